@@ -1,0 +1,17 @@
+package unnamed;
+
+public class FragmentItemClickListener extends MenuBar.ItemClickCallback {
+    public final ParentFragment parentFragment;
+
+    public FragmentItemClickListener(ParentFragment parentFragment) {
+        this.parentFragment = parentFragment;
+    }
+
+    @Override
+    public void onItemClick(int i) {
+        // -1 is the back button
+        if (i == -1) {
+            parentFragment.finishFragment();
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed
+
+import android.os.storage.StorageManager
+import java.io.File
+import org.telegram.messenger.AndroidUtilities
+import org.telegram.messenger.ApplicationLoader
+
+/** Lists storage volume roots through StorageManager's hidden getVolumePaths, falling back to AndroidUtilities.getRootDirs(). */
+object StorageDirectoriesProvider : () -> ArrayList<File>? {
+    override operator fun invoke(): ArrayList<File>? {
+        return try {
+            val storageManager = ApplicationLoader.applicationContext.getSystemService("storage") as StorageManager
+            val getVolumePaths = storageManager.javaClass.getMethod("getVolumePaths")
+            val volumePaths = getVolumePaths.invoke(storageManager) as Array<String>
+            val arrayList = ArrayList<File>(volumePaths.size)
+            for (s in volumePaths) {
+                arrayList.add(File(s))
+            }
+            arrayList
+        } catch (e: Throwable) {
+            AndroidUtilities.getRootDirs()
+        }
+    }
+
+}
