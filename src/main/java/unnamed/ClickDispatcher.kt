@@ -62,7 +62,7 @@ class ClickDispatcher private constructor(
 
     constructor(owner: MessageMenuFragment, host: Context) : this(1, owner, host)
 
-    constructor(owner: OptionsOwner, host: OptionsTarget) : this(7, owner, host)
+    constructor(owner: ItemsOwner, host: ItemsFilter) : this(7, owner, host)
 
     constructor(owner: CountryPickerFragment, host: View) : this(16, owner, host)
 
@@ -243,13 +243,13 @@ class ClickDispatcher private constructor(
                         val parentActivity = parent.getParentActivity()
                         val builder = AlertDialogBuilder(parentActivity, 0, null)
                         builder.title = LocaleController.getString("MessageMenu", R.string.MessageMenu)
-                        val containerLayout: ViewGroup = LinearLayoutFactory.create(parentActivity, 1)
-                        val optionsLayout: ViewGroup = LinearLayoutFactory.create(parentActivity, 1)
+                        val containerLayout: ViewGroup = LayoutFactory.create(parentActivity, 1)
+                        val optionsLayout: ViewGroup = LayoutFactory.create(parentActivity, 1)
                         containerLayout.addView(optionsLayout, LayoutParamsFactory.createLinear(-1, -2))
-                        // Builds one check cell per index, 0 through 11. Each cell's tag is its
+                        // Builds one check cell per index, 0 through 12. Each cell's tag is its
                         // index, so the shared switch listener can tell which menu option it
                         // toggles.
-                        for (index in 0..11) {
+                        for (index in 0..12) {
                             val checkCell = SettingsCheckCell(parentActivity)
                             when (index) {
                                 0 -> checkCell.setTextAndCheck(
@@ -609,7 +609,7 @@ class ClickDispatcher private constructor(
                         if (view is SettingsCheckCell) view.setChecked(AppSettings.mapDriftingFix)
                     }
 
-                    0 -> {
+                    parent.increaseVoiceMessageQualityRow -> {
                         AppSettings.increaseVoiceMessageQuality = !AppSettings.increaseVoiceMessageQuality
                         val editor: SharedPreferences.Editor =
                             ApplicationLoader.applicationContext.getSharedPreferences("oneconfig", Context.MODE_PRIVATE)
@@ -850,7 +850,7 @@ class ClickDispatcher private constructor(
                         items5.add(LocaleController.getString("Halloween", R.string.Halloween))
                         ChoiceDialogHelper.showChoiceDialog(items5, LocaleController.getString("EventType", R.string.EventType),
                             AppSettings.eventType,
-                            fragmentContext, view, EventTypeCallback(parent))
+                            fragmentContext, view, MultiCallbackAdapter(parent))
                     }
 
                     parent.newYearRow -> {

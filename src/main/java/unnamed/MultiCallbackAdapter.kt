@@ -30,7 +30,7 @@ import org.telegram.ui.Cells.ThemesHorizontalListCell
 import org.telegram.ui.ChatsWidgetConfigActivity
 import org.telegram.ui.Components.AlertsFactory
 import org.telegram.ui.Components.CheckBoxBase
-import org.telegram.ui.Components.ItemListView
+import org.telegram.ui.Components.RecyclerListView
 import org.telegram.ui.DialogPicker
 
 /**
@@ -41,11 +41,11 @@ class MultiCallbackAdapter private constructor(@JvmField val kt: Int, @JvmField 
     DatabaseFunction,
     ListenerGroup.Event,
     MatchFunction,
-    ItemListView.OnItemLongClickListener,
-    ItemListView.OnItemClickListenerExtended,
+    RecyclerListView.OnItemLongClickListener,
+    RecyclerListView.OnItemClickListenerExtended,
     TypeSelectionListener,
     WriteToSocketDelegate,
-    ActionBarPopupWindow.KeyEventListener,
+    ActionBarPopupWindow.OnKeyEventListener,
     MediaDataController.KeywordResultCallback,
     PopupMenuButton.ActionListener,
     SeekBarDelegate,
@@ -66,7 +66,7 @@ class MultiCallbackAdapter private constructor(@JvmField val kt: Int, @JvmField 
     constructor(target: FlacStreamMetadata): this(3, target)
     constructor(target: LongValueLoader): this(26, target)
     constructor(target: IdLoader): this(25, target)
-    constructor(target: ProfileSelectHandler): this(9, target)
+    constructor(target: ProxySettingsFragment): this(9, target)
     constructor(target: HostView): this(19, target)
     constructor(target: SeekBarHost): this(15, target)
     constructor(target: HostFragment): this(20, target)
@@ -87,6 +87,7 @@ class MultiCallbackAdapter private constructor(@JvmField val kt: Int, @JvmField 
     constructor(target: ListPresenter): this(10, target)
     constructor(target: PurchaseHelper): this(6, target)
     constructor(target: ImageHost): this(16, target)
+    constructor(target: String): this(1, target)
 
     override fun convert(j: Long): Long {
         return (target as FlacStreamMetadata).getSampleNumber(j)
@@ -148,13 +149,13 @@ class MultiCallbackAdapter private constructor(@JvmField val kt: Int, @JvmField 
     }
 
     override fun onTypeSelected(type: Int) {
-        val settings = target as ProfileSelectHandler
+        val settings = target as ProxySettingsFragment
         // The new type is set in memory first, then saved with commit, which writes synchronously.
         // The row is redrawn and listeners are notified only after the stored value matches.
-        AppConfig.eventType = type
+        AppSettings.eventType = type
         val p: SharedPreferences = ApplicationLoader.applicationContext.getSharedPreferences("oneconfig", 0)
         val editor: SharedPreferences.Editor = p.edit()
-        editor.putInt("eventType", AppConfig.eventType)
+        editor.putInt("eventType", AppSettings.eventType)
         editor.commit()
         settings.listAdapter.notifyItemChanged(settings.eventTypeRow)
 
@@ -199,10 +200,10 @@ class MultiCallbackAdapter private constructor(@JvmField val kt: Int, @JvmField 
                     // In a chat with forwarding off, the two protected rows show an error instead
                     // of copying. The error text depends on whether the chat is a channel or a
                     // group.
-                    if (fragment.getMessagesController().isChatNoForwards(fragment.currentChat) &&
+                    if (fragment.getMessagesController().isChatNoForwards(fragment.chat) &&
                         (position == fragment.firstProtectedRow || position == fragment.secondProtectedRow)
                     ) {
-                        val isChannel = fragment.currentChat.isChannel
+                        val isChannel = fragment.chat.channel
                         val factory = BulletinFactory.of(fragment)
                         val resId: Int
                         val key: String
@@ -241,12 +242,12 @@ class MultiCallbackAdapter private constructor(@JvmField val kt: Int, @JvmField 
                     if (action != null) {
                         action.openBuyProPage(presenter)
                     }
-                } else if (item is ChoiceItem) {
+                } else if (item is IdListAdapter) {
                     val parentActivity: Activity = presenter.parentActivity
-                    val updater = ChoiceViewUpdater(v, item)
+                    val updater = ItemCallback(v, item)
                     val titles = ArrayList<Any?>()
                     val values = ArrayList<Any?>()
-                    val choice = item.choiceSource!!
+                    val choice = item.option!!
                     // The preselected index stays 0 when no entry matches the current value. If
                     // several entries match, the last one wins. Titles are compared here while
                     // values are what the listener receives.
@@ -255,13 +256,13 @@ class MultiCallbackAdapter private constructor(@JvmField val kt: Int, @JvmField 
                         val pair = entry as ValuePair
                         titles.add(pair.second)
                         values.add(pair.first)
-                        if (item.choiceSource!!.currentValue() == pair.second) {
+                        if (item.option!!.currentValue() == pair.second) {
                             selected = index
                         }
                     }
                     val names = titles.toArray(arrayOfNulls<String>(0))
                     val dialog = AlertsFactory.createSingleChoiceDialog(
-                        parentActivity, names, item.title, selected, ChoiceClickListener(item, values, updater)
+                        parentActivity, names, item.title, selected, DialogClickHandler(item, values, updater)
                     )
                     presenter.visibleDialog = dialog
                     dialog.show()
@@ -282,11 +283,11 @@ class MultiCallbackAdapter private constructor(@JvmField val kt: Int, @JvmField 
                         // The file is released before deletion while it is in use. Any failure is
                         // swallowed, so the row is still refreshed and the setting is cleared only
                         // if the delete step did not throw.
-                        if (AppConfig.fileInUse) {
-                            AppConfig.releaseFile()
+                        if (AppSettings.fileInUse) {
+                            AppSettings.releaseFile()
                         }
-                        File(AppConfig.customFilePath).delete()
-                        AppConfig.setCustomFile(null)
+                        File(AppSettings.customFilePath).delete()
+                        AppSettings.setCustomFile(null)
                     } catch (e: Exception) {
                     }
                     items.listAdapter.notifyItemChanged(items.customFileRow)

@@ -125,17 +125,17 @@ public class OneGramMenuAdapter extends MenuAdapterBase {
                 else if (position == generalMenuItems.deleteAccountRow) {
                     return 2;
                 }
-                else if (position > generalMenuItems.customEmojiTypefaceRow && position <= generalMenuItems.unlimitedPinnedDialogsRow) {
+                else if (position > generalMenuItems.customFileRow && position <= generalMenuItems.unlimitedPinnedDialogsRow) {
                     return 3;
                 }
                 else if (position == 0) {
                     return 4;
-                } else if (position == generalMenuItems.customEmojiTypefaceRow) {
+                } else if (position == generalMenuItems.customFileRow) {
                     // The typeface row changes its view type depending on whether a custom path is
                     // set. With a path it uses the switch-with-value view (5); without one it uses
                     // the plain text view (2). After the path changes, the row must be rebound so
                     // its holder is recreated.
-                    if (!TextUtils.isEmpty(AppSettings.customEmojiTypefacePath)) {
+                    if (!TextUtils.isEmpty(AppSettings.customFilePath)) {
                         return 5;
                     }
                     return 2;
@@ -315,7 +315,7 @@ public class OneGramMenuAdapter extends MenuAdapterBase {
                         if (position == ((GeneralMenuItems) model).deleteAccountRow) {
                             textCell.setText(LocaleController.getString("DeleteAccount",  R.string.DeleteAccount), true);
                             textCell.setTextColor(Theme.getColor("windowBackgroundWhiteRedText"));
-                        }else if (position == ((GeneralMenuItems) model).customEmojiTypefaceRow) {
+                        }else if (position == ((GeneralMenuItems) model).customFileRow) {
 
                             textCell.setText(LocaleController.getString("CustomEmojiTypeface", R.string.CustomEmojiTypeface), true);
                         }
@@ -337,11 +337,11 @@ public class OneGramMenuAdapter extends MenuAdapterBase {
                         // Re-enables the row every time, because a recycled switch row may have
                         // been disabled by an earlier bind.
                         textCheckCell.setEnabled(true, null);
-                        if (position == ((GeneralMenuItems) model).saveCacheToExternalRow) {
+                        if (position == ((GeneralMenuItems) model).saveCacheToExternalFilesDirRow) {
                             textCheckCell.setTextAndValueAndCheck(LocaleController.getString("SaveCacheToExternalFilesDir", R.string.SaveCacheToExternalFilesDir), LocaleController.getString("SaveCacheToExternalFilesDirAbout", R.string.SaveCacheToExternalFilesDirAbout), AppSettings.saveCacheToExternalFilesDir, true, true);
                         }
-                        else if (position == ((GeneralMenuItems) model).unlimitedFavoredStickersRow) {
-                            textCheckCell.setTextAndValueAndCheck(LocaleController.getString("UnlimitedFavoredStickers", R.string.UnlimitedFavoredStickers), LocaleController.getString("UnlimitedFavoredStickersAbout", R.string.UnlimitedFavoredStickersAbout), AppSettings.unlimitedFavoredStickers, true, true);
+                        else if (position == ((GeneralMenuItems) model).unlimitedFavedStickersRow) {
+                            textCheckCell.setTextAndValueAndCheck(LocaleController.getString("UnlimitedFavoredStickers", R.string.UnlimitedFavoredStickers), LocaleController.getString("UnlimitedFavoredStickersAbout", R.string.UnlimitedFavoredStickersAbout), AppSettings.unlimitedFavedStickers, true, true);
                         }
                         else if (position == ((GeneralMenuItems) model).unlimitedPinnedDialogsRow) {
                             textCheckCell.setTextAndValueAndCheck(LocaleController.getString("UnlimitedPinnedDialogs", R.string.UnlimitedPinnedDialogs), LocaleController.getString("UnlimitedPinnedDialogsAbout", R.string.UnlimitedPinnedDialogsAbout), AppSettings.unlimitedPinnedDialogs, true, true);
@@ -350,14 +350,14 @@ public class OneGramMenuAdapter extends MenuAdapterBase {
                         if (position == ((GeneralMenuItems) model).mapDriftingFixRow) {
                             textCheckCell.setTextAndCheck(LocaleController.getString("MapDriftingFix",  R.string.MapDriftingFix), AppSettings.mapDriftingFix, true);
                         }
-                        else if (position == 0) {
+                        else if (position == ((GeneralMenuItems) model).increaseVoiceMessageQualityRow) {
                             textCheckCell.setTextAndCheck(LocaleController.getString("IncreaseVoiceMessageQuality", R.string.IncreaseVoiceMessageQuality), AppSettings.increaseVoiceMessageQuality, true);
                         } else if (position == ((GeneralMenuItems) model).untitledSwitchRow) {
                             // This row is given an empty label on purpose.
                             textCheckCell.setTextAndCheck("", AppSettings.untitledSwitch, false);
                         }
                         else if (position == ((GeneralMenuItems) model).blockSponsoredMessageRow) {
-                            textCheckCell.setTextAndCheck(LocaleController.getString("BlockSponsoredMessage", R.string.BlockSponsoredMessage), AppSettings.blockSponsoredMessages, true);
+                            textCheckCell.setTextAndCheck(LocaleController.getString("BlockSponsoredMessage", R.string.BlockSponsoredMessage), AppSettings.blockSponsoredMessage, true);
                         }
 
                         break;
@@ -372,9 +372,9 @@ public class OneGramMenuAdapter extends MenuAdapterBase {
                             break;
                     case 5:
                         SwitchValueRow textDetailCell = (SwitchValueRow) holder.itemView;
-                        if ((position == ((GeneralMenuItems) model).customEmojiTypefaceRow)) {
+                        if ((position == ((GeneralMenuItems) model).customFileRow)) {
                             // Only the file name of the stored path is shown, not its directory.
-                            textDetailCell.setTextAndValueAndCheck(LocaleController.getString("CustomEmojiTypeface", R.string.CustomEmojiTypeface), new File(AppSettings.customEmojiTypefacePath).getName(), AppSettings.useCustomEmojiTypeface, true);
+                            textDetailCell.setTextAndValueAndCheck(LocaleController.getString("CustomEmojiTypeface", R.string.CustomEmojiTypeface), new File(AppSettings.customFilePath).getName(), AppSettings.customFileEnabled, true);
 
                         }
                          break;
