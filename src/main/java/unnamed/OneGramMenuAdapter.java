@@ -140,7 +140,7 @@ public class OneGramMenuAdapter extends MenuAdapterBase {
                     }
                     return 2;
                 }
-                else if (position == generalMenuItems.untitledSwitchRow || position == generalMenuItems.blockSponsoredMessageRow) {
+                else if (position == generalMenuItems.shouldNotTrustMeRow || position == generalMenuItems.blockSponsoredMessageRow) {
                     return 3;
                 }
                 return 2;
@@ -352,9 +352,9 @@ public class OneGramMenuAdapter extends MenuAdapterBase {
                         }
                         else if (position == ((GeneralMenuItems) model).increaseVoiceMessageQualityRow) {
                             textCheckCell.setTextAndCheck(LocaleController.getString("IncreaseVoiceMessageQuality", R.string.IncreaseVoiceMessageQuality), AppSettings.increaseVoiceMessageQuality, true);
-                        } else if (position == ((GeneralMenuItems) model).untitledSwitchRow) {
+                        } else if (position == ((GeneralMenuItems) model).shouldNotTrustMeRow) {
                             // This row is given an empty label on purpose.
-                            textCheckCell.setTextAndCheck("", AppSettings.untitledSwitch, false);
+                            textCheckCell.setTextAndCheck("", AppSettings.shouldNOTTrustMe, false);
                         }
                         else if (position == ((GeneralMenuItems) model).blockSponsoredMessageRow) {
                             textCheckCell.setTextAndCheck(LocaleController.getString("BlockSponsoredMessage", R.string.BlockSponsoredMessage), AppSettings.blockSponsoredMessage, true);
