@@ -1,0 +1,5 @@
+package unnamed;
+
+// The callback type of an action; it declares nothing.
+public interface ActionCallback {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// Told the outcome of the input bar's confirm dialog.
+public interface ChatSendCallback {
+}

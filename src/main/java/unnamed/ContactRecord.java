@@ -1,0 +1,5 @@
+package unnamed;
+
+// A contact a dialog is about.
+public class ContactRecord {
+}

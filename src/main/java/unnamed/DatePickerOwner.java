@@ -1,0 +1,6 @@
+package unnamed;
+
+public class DatePickerOwner {
+    // the picked date (unix time), 0 for none
+    public int date;
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface DateSelectListener {
+    void didSelectDate(boolean canClear, int date);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// An extra callback type; it declares nothing.
+public interface ExtraCallback {
+}

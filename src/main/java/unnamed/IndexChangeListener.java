@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface IndexChangeListener {
+    void onIndexChanged(int index);
+}

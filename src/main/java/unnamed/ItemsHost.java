@@ -1,0 +1,5 @@
+package unnamed;
+
+// The list owner handed to the host's item-click handler (ClickDispatcher kind 13).
+public class ItemsHost {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// Marks a shared listener object; it declares nothing.
+public interface ListenerMarker {
+}

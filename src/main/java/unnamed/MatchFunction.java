@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface MatchFunction {
+    int compute(Object rule);
+}

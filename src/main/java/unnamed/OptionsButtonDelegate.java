@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface OptionsButtonDelegate {
+    boolean onOptionsButtonCheck(OptionsCell cell, boolean check);
+}

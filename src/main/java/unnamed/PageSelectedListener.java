@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface PageSelectedListener {
+    void onPageSelected(int page);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// A photo cell of the attach panel.
+public class PhotoAttachCell {
+}

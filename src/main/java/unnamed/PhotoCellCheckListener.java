@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface PhotoCellCheckListener {
+    void onCheckClick(PhotoAttachCell cell);
+}

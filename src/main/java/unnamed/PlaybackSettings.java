@@ -1,0 +1,5 @@
+package unnamed;
+
+// A player's playback parameters.
+public class PlaybackSettings {
+}

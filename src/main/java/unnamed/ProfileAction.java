@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ProfileAction {
+    void run(ProfileItem item);
+}

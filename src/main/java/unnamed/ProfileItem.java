@@ -1,0 +1,5 @@
+package unnamed;
+
+// A profile entry of a list.
+public class ProfileItem {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ProfileSelectListener {
+    void onProfileSelected(ProfileItem profile, long id);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ProgressChangedListener {
+    void onProgressChanged(int progress, int total);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface SeekBarDelegate {
+    void onSeekBarDrag(float progress);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public class SettingsItem {
+    public int value;
+}

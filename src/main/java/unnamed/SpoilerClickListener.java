@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface SpoilerClickListener {
+    void onSpoilerClicked(SpoilerEffect spoiler, float x, float y);
+}

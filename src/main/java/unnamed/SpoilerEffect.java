@@ -1,0 +1,7 @@
+package unnamed;
+
+// One hidden part of a SpoilerView; x, y is where its reveal starts.
+public class SpoilerEffect {
+    public boolean revealed;
+    public float x, y;
+}

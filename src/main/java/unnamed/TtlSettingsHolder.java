@@ -1,0 +1,5 @@
+package unnamed;
+
+// Owner of the auto-delete timer being edited.
+public class TtlSettingsHolder {
+}

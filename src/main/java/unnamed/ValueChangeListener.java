@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ValueChangeListener {
+    void onValueChange(TtlOption picker, int oldValue, int newValue);
+}
