@@ -1,0 +1,5 @@
+package unnamed;
+
+// What a constructor-based factory was made for.
+public class Binding {
+}

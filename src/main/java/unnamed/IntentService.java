@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+
+import java.util.ArrayList;
+
+// A service working through its start intents; it stops once none is left running.
+public class IntentService extends Service {
+    public final ArrayList<Intent> running = new ArrayList<>();
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+
+    // The request for this intent is done: hand the intent back and stop when it was the last one.
+    public void _lambda$onStartCommand$1$com_google_firebase_messaging_EnhancedIntentService(Intent intent, Request request) {
+        synchronized (running) {
+            running.remove(intent);
+            if (running.isEmpty()) stopSelf();
+        }
+    }
+}

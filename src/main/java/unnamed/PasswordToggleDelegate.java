@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.text.method.PasswordTransformationMethod;
+import android.widget.EditText;
+
+// Password end icon: a tap shows or masks the text; it starts masked.
+public class PasswordToggleDelegate extends EndIconDelegate {
+
+    public PasswordToggleDelegate(TextInputLayout layout) {
+        super(layout);
+        EditText e = layout.getEditText();
+        if (e != null) e.setTransformationMethod(PasswordTransformationMethod.getInstance());
+        layout.refreshIconState();
+        layout.endIcon.setOnClickListener(new ViewClickHandler(this));
+    }
+
+    public static boolean isPasswordHidden(PasswordToggleDelegate delegate) {
+        EditText e = delegate.textInputLayout.getEditText();
+        return e != null && e.getTransformationMethod() instanceof PasswordTransformationMethod;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+// One unit of deferred work queued on a ConsumableBudget.
+public interface PendingTask {
+    void run();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// Where a buffer's bytes go.
+public class Sink {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// Receives one media track's samples.
+public interface TrackOutputBase {
+}

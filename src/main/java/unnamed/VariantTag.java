@@ -1,0 +1,5 @@
+package unnamed;
+
+// Marks the variant constructor of MultiStateHolder.
+public class VariantTag {
+}
