@@ -65,14 +65,21 @@ public class GeneralMenuItems extends ParentFragment {
         Uri uri = data.getData();
         String name = uri.getLastPathSegment() == null ? "custom_file" : new File(uri.getLastPathSegment()).getName();
         File file = new File(ApplicationLoader.applicationContext.getFilesDir(), name);
+        // copied aside first, so a failed copy leaves no partial file and never clobbers the file in use
+        File part = new File(file.getPath() + ".part");
         try (InputStream in = ApplicationLoader.applicationContext.getContentResolver().openInputStream(uri);
-             OutputStream out = new FileOutputStream(file)) {
+             OutputStream out = new FileOutputStream(part)) {
             byte[] buffer = new byte[8192];
             for (int n; (n = in.read(buffer)) > 0; ) {
                 out.write(buffer, 0, n);
             }
         } catch (Exception e) {
             FileLog.e(e);
+            part.delete();
+            return;
+        }
+        if (!part.renameTo(file)) {
+            part.delete();
             return;
         }
         AppSettings.setCustomFile(file.getAbsolutePath());

@@ -479,7 +479,7 @@ public class OneGramMenuAdapter extends MenuAdapterBase {
                                                 String timeString = LocaleController.getInstance().formatterDay.format(new Date(time));
                                                 value = LocaleController.formatString("LastUpdateFormatted", R.string.LastUpdateFormatted, LocaleController.formatString("TodayAtFormatted", R.string.TodayAtFormatted, timeString));
                                             }
-                                        } else if (updateDay + 1 == day && year == updateYear) {
+                                        } else if (updateDay + 1 == day && year == updateYear || day == 1 && updateYear + 1 == year && updateDay == calendar.getActualMaximum(Calendar.DAY_OF_YEAR)) {
                                             String timeString = LocaleController.getInstance().formatterDay.format(new Date(time));
                                             value = LocaleController.formatString("LastUpdateFormatted", R.string.LastUpdateFormatted, LocaleController.formatString("YesterdayAtFormatted", R.string.YesterdayAtFormatted, timeString));
                                         } else if (Math.abs(System.currentTimeMillis() - time) < 31536000000L) {
