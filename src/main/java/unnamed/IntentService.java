@@ -15,6 +15,15 @@ public class IntentService extends Service {
         return null;
     }
 
+    // Each start intent is running until its request is done.
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        synchronized (running) {
+            running.add(intent);
+        }
+        return START_NOT_STICKY;
+    }
+
     // The request for this intent is done: hand the intent back and stop when it was the last one.
     public void _lambda$onStartCommand$1$com_google_firebase_messaging_EnhancedIntentService(Intent intent, Request request) {
         synchronized (running) {
