@@ -26,7 +26,6 @@ public class ProxySettingsFragment extends ParentFragment implements MenuAdapter
     public ValueAnimator statusBarAnimator;
 
     public void updateRows(boolean notify) {
-        int oldCount = rowCount;
         rowCount = 0;
         themeRow = rowCount++;
         profileRow = rowCount++;
@@ -57,9 +56,7 @@ public class ProxySettingsFragment extends ParentFragment implements MenuAdapter
         mediaPreviewRow = rowCount++;
         accentAsNotificationColorRow = rowCount++;
         silenceNonContactsRow = rowCount++;
-        // The list stand-in applies an announced insertion or removal at once, so a count change the
-        // caller announced before recomputing the rows is applied here as well.
-        if (listAdapter != null && (notify || oldCount != rowCount)) {
+        if (notify && listAdapter != null) {
             listAdapter.notifyDataSetChanged();
         }
     }
