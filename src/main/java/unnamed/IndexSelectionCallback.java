@@ -2,8 +2,6 @@ package unnamed;
 
 import java.util.ArrayList;
 
-import org.telegram.messenger.NotificationCenter;
-
 // A choice of three screens, mapped through the values shown: the tab title type (chat screen), the
 // name order (general screen) or the max recent stickers, whose values are decimal strings (experiment).
 public class IndexSelectionCallback implements TypeSelectionListener {
@@ -32,7 +30,6 @@ public class IndexSelectionCallback implements TypeSelectionListener {
             AppSettings.tabTitleType = (Integer) values.get(type);
             AppSettings.preferences().edit().putInt("tabTitleType", AppSettings.tabTitleType).commit();
             f.listAdapter.notifyItemChanged(f.tabTitleTypeRow);
-            f.getNotificationCenter().postNotificationName(NotificationCenter.dialogFiltersUpdated);
         } else if (parent instanceof GeneralMenuItems) {
             GeneralMenuItems f = (GeneralMenuItems) parent;
             AppSettings.maxRecentStickers = Integer.parseInt((String) values.get(type));
