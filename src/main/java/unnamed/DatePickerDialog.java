@@ -3,20 +3,18 @@ package unnamed;
 import android.app.Dialog;
 import android.content.Context;
 
-// A date picker that allows no date before minDate.
+// A date picker for its owner.
 public class DatePickerDialog extends Dialog {
-    public int minDate;
-
     public DatePickerDialog(Context context) {
         super(context);
     }
 
-    // 0 clears the owner's date where allowed; any other pick is raised to minDate. The dialog then closes.
+    // The pick becomes the owner's date and the dialog closes; 0 (no date) is taken only where clearing is allowed.
     public static void onDateSelected(DatePickerDialog dialog, DatePickerOwner owner, boolean canClear, int date) {
         if (date == 0 && !canClear) {
             return;
         }
-        owner.date = date == 0 ? 0 : Math.max(date, dialog.minDate);
+        owner.date = date;
         dialog.dismiss();
     }
 }

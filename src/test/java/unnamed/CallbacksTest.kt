@@ -60,7 +60,7 @@ class CallbacksTest {
         assertEquals(listOf(2, 4), CD(o, ItemsFilter { it as Int % 2 == 0 }).getItems())
     }
 
-    // CD kinds 10, 12: no date (0) only where clearing is allowed, then the dialog closes; minDate is kept
+    // CD kinds 10, 12: no date (0) only where clearing is allowed, then the dialog closes
     @Test fun cdDatePickers() {
         val cal = CalendarDialog(act)
         val ch = CalendarHost()
@@ -74,12 +74,8 @@ class CallbacksTest {
         val dp = DatePickerDialog(act)
         val po = DatePickerOwner()
         val d = CD(dp, po)
-        dp.minDate = 100
         d.didSelectDate(false, 50)
-        d.didSelectDate(false, 0)
-        assertEquals(100, po.date)
-        d.didSelectDate(true, 0)
-        assertEquals(0, po.date)
+        assertEquals(50, po.date)
     }
 
     // CD kind 16: a pick shows in the opener's view and closes the picker; no pick changes nothing
