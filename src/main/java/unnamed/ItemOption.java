@@ -5,7 +5,6 @@ import android.content.SharedPreferences;
 import java.util.List;
 import java.util.function.Supplier;
 
-import org.telegram.messenger.ApplicationLoader;
 
 // A setting of the items page kept in the "oneconfig" preferences: a switch, or a choice among entries.
 public class ItemOption {
@@ -48,17 +47,13 @@ public class ItemOption {
             this.defaultValue = defaultValue;
         }
 
-        static SharedPreferences prefs() {
-            return ApplicationLoader.applicationContext.getSharedPreferences("oneconfig", 0);
-        }
-
         public Object get() {
-            Object value = prefs().getAll().get(key);
+            Object value = AppSettings.preferences().getAll().get(key);
             return value == null ? defaultValue : value;
         }
 
         public void set(Object value) {
-            SharedPreferences.Editor editor = prefs().edit();
+            SharedPreferences.Editor editor = AppSettings.preferences().edit();
             if (value instanceof Boolean) {
                 editor.putBoolean(key, (Boolean) value);
             } else {

@@ -2,7 +2,6 @@ package unnamed;
 
 import java.util.ArrayList;
 
-import org.telegram.messenger.ApplicationLoader;
 
 // Two roles under one name: the selector a source applies while collecting (source, filter), and the
 // DeepL formality choice of the general settings screen (parent, the values of the choices).
@@ -29,7 +28,7 @@ public class ListSelectionCallback implements TypeSelectionListener {
     @Override
     public void onTypeSelected(int type) {
         AppSettings.deepLFormality = types.get(type);
-        ApplicationLoader.applicationContext.getSharedPreferences("oneconfig", 0).edit()
+        AppSettings.preferences().edit()
                 .putInt("deepLFormality", AppSettings.deepLFormality).commit();
         parent.listAdapter.notifyItemChanged(parent.deepLFormalityRow);
     }
