@@ -45,7 +45,6 @@ class CallbacksTest {
         act = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
         dlg = Dialog(act)
         v = View(act)
-        Utilities.handed = null
     }
 
     fun eq(got: Array<Any?>?, vararg want: Any?) = assertArrayEquals(want, got)
@@ -270,12 +269,16 @@ class CallbacksTest {
         m.run(null, 0)
         m.run(b, 0)
         shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(Utilities.handed == null && p.drawable == null)
-        b.eraseColor(Color.RED)
+        assertNull(p.drawable)
+        b.eraseColor(Color.WHITE)
+        b.setPixels(IntArray(900 * 360) { Color.BLACK }, 0, 900, 0, 0, 900, 360)
         m.run(b, 0)
-        eq(Utilities.handed, b, 10)
         assertNull(p.drawable)
         shadowOf(Looper.getMainLooper()).idle()
-        assertSame(b, (p.drawable as BitmapDrawable).bitmap)
+        val shown = (p.drawable as BitmapDrawable).bitmap
+        assertSame(b, shown)
+        // radius 10: the edge spreads over 10 pixels each side
+        assertEquals(listOf(Color.BLACK, Color.rgb(121, 121, 121), Color.rgb(133, 133, 133), Color.WHITE),
+            listOf(888, 899, 900, 911).map { shown.getPixel(it, 180) })
     }
 }
