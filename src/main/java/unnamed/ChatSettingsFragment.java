@@ -70,7 +70,7 @@ public class ChatSettingsFragment extends DialogOptions {
                 new MultiCallbackAdapter(this).openBuyProPage(this);
             }
         });
-        fragmentView = listView;
+        fragmentView = MenuAdapterBase.page(this, listView);
         Activity activity = getParentActivity();
         BillingService.queryPurchases((code, purchases) ->
                 new ClickDispatcher(this, activity).onResultsChanged(new QueryResult(code), purchases));

@@ -34,7 +34,7 @@ public class ConnectionSettingsFragment extends ParentFragment implements MenuAd
         listView = new RecyclerListView(context);
         listView.setAdapter(listAdapter = new MenuAdapterBase.Rows(this));
         listView.setOnItemClickListener(new ClickDispatcher(this, context));
-        return fragmentView = MenuAdapterBase.page(listView);
+        return fragmentView = MenuAdapterBase.page(this, listView);
     }
 
     @Override

@@ -53,7 +53,7 @@ public class GeneralMenuItems extends ParentFragment {
         listView.setAdapter(listAdapter = new OneGramMenuAdapter(this, context));
         listView.setOnItemClickListener(new ClickDispatcher(this, context));
         listView.setOnItemLongClickListener(new MultiCallbackAdapter(this));
-        return fragmentView = MenuAdapterBase.page(listView);
+        return fragmentView = MenuAdapterBase.page(this, listView);
     }
 
     // The document picked for the custom file row is copied into the app's files and becomes the custom file.

@@ -50,7 +50,7 @@ public class GeneralSettingsFragment extends ParentFragment implements MenuAdapt
         listView = new RecyclerListView(context);
         listView.setAdapter(listAdapter = new MenuAdapterBase.Rows(this));
         listView.setOnItemClickListener(new ClickDispatcher(this, context));
-        return fragmentView = MenuAdapterBase.page(listView);
+        return fragmentView = MenuAdapterBase.page(this, listView);
     }
 
     @Override

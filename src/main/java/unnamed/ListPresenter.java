@@ -61,7 +61,7 @@ public class ListPresenter extends DialogOptions {
             }
         });
         listView.setOnItemClickListener(new MultiCallbackAdapter(this));
-        fragmentView = listView;
+        fragmentView = MenuAdapterBase.page(this, listView);
         return fragmentView;
     }
 }

@@ -59,7 +59,7 @@ public class MainMenuItems extends ParentFragment {
         listView = new RecyclerListView(context);
         listView.setAdapter(listAdapter = new OneGramMenuAdapter(this, context));
         listView.setOnItemClickListener((view, position, x, y) -> onRowClick(position));
-        return fragmentView = MenuAdapterBase.page(listView);
+        return fragmentView = MenuAdapterBase.page(this, listView);
     }
 
     public void onRowClick(int position) {

@@ -1,7 +1,9 @@
 package unnamed;
 
+import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -57,12 +59,21 @@ public abstract class MenuAdapterBase extends RecyclerListView.SelectionAdapter 
         }
     }
 
-    // A screen's view: its list in a ScrollView, as the list does not scroll by itself.
-    public static View page(RecyclerListView list) {
-        ScrollView scroll = new ScrollView(list.getContext());
+    // A screen's view: its content in a ScrollView, as the list does not scroll by itself. A screen that opens
+    // over another gets a MenuBar above it, whose back button closes the screen.
+    public static View page(ParentFragment fragment, View content) {
+        Context context = content.getContext();
+        ScrollView scroll = new ScrollView(context);
         scroll.setBackgroundColor(Theme.getColor("windowBackgroundGray"));
-        scroll.addView(list, new ScrollView.LayoutParams(-1, -2));
-        return scroll;
+        scroll.addView(content, new ScrollView.LayoutParams(-1, -2));
+        if (fragment.parentLayout == null || fragment.parentLayout.fragmentsStack.indexOf(fragment) < 1) {
+            return scroll;
+        }
+        LinearLayout page = new LinearLayout(context);
+        page.setOrientation(LinearLayout.VERTICAL);
+        page.addView(new MenuBar(context, new FragmentItemClickListener(fragment)), new LinearLayout.LayoutParams(-1, -2));
+        page.addView(scroll, new LinearLayout.LayoutParams(-1, 0, 1f));
+        return page;
     }
 
     public static String text(String key, int resId) {

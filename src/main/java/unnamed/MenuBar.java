@@ -1,9 +1,43 @@
 package unnamed;
 
-// A title bar whose items report taps by id; -1 is the back button.
-public class MenuBar {
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.StateListDrawable;
+import android.view.Gravity;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import org.telegram.messenger.AndroidUtilities;
+import org.telegram.messenger.LocaleController;
+import org.telegram.messenger.R;
+import org.telegram.ui.ActionBar.Theme;
+
+// A title bar whose items report taps by id to its callback; -1 is the back button, its only item.
+public class MenuBar extends FrameLayout {
     public static class ItemClickCallback {
         public void onItemClick(int id) {
         }
+    }
+
+    public final ItemClickCallback callback;
+    public final TextView backButton;
+
+    public MenuBar(Context context, ItemClickCallback callback) {
+        super(context);
+        this.callback = callback;
+        setBackgroundColor(Theme.getColor("actionBarDefault"));
+        backButton = new TextView(context);
+        backButton.setText(LocaleController.getString("Back", R.string.Back));
+        backButton.setTextColor(0xffffffff);
+        backButton.setTextSize(16);
+        backButton.setGravity(Gravity.CENTER);
+        backButton.setPadding(AndroidUtilities.dp(16), 0, AndroidUtilities.dp(16), 0);
+        // placeholder art: darker than the bar at rest, darker still while pressed
+        StateListDrawable states = new StateListDrawable();
+        states.addState(new int[]{android.R.attr.state_pressed}, new ColorDrawable(0xff2c4a66));
+        states.addState(new int[0], new ColorDrawable(0xff41678a));
+        backButton.setBackground(states);
+        backButton.setOnClickListener(v -> callback.onItemClick(-1));
+        addView(backButton, new LayoutParams(-2, AndroidUtilities.dp(48)));
     }
 }

@@ -70,7 +70,7 @@ public class MessageMenuFragment extends ParentFragment {
         listView.setAdapter(listAdapter = new ListAdapter());
         listView.setOnItemClickListener(new MultiCallbackAdapter(this));
         listView.setOnItemLongClickListener(new ClickDispatcher(this, context));
-        fragmentView = listView;
+        fragmentView = MenuAdapterBase.page(this, listView);
         return fragmentView;
     }
 

@@ -27,7 +27,7 @@ public class ParentFragment {
     }
 
     public View createView(Context context) {
-        fragmentView = new FrameLayout(context);
+        fragmentView = MenuAdapterBase.page(this, new FrameLayout(context));
         return fragmentView;
     }
 

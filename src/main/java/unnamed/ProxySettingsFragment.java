@@ -67,7 +67,7 @@ public class ProxySettingsFragment extends ParentFragment implements MenuAdapter
         listView = new RecyclerListView(context);
         listView.setAdapter(listAdapter = new MenuAdapterBase.Rows(this));
         listView.setOnItemClickListener(new ClickDispatcher(this, context));
-        return fragmentView = MenuAdapterBase.page(listView);
+        return fragmentView = MenuAdapterBase.page(this, listView);
     }
 
     @Override

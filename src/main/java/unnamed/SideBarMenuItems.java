@@ -41,6 +41,6 @@ public class SideBarMenuItems extends ParentFragment {
         updateRows(false);
         listView = new RecyclerListView(context);
         listView.setAdapter(listAdapter = new OneGramMenuAdapter(this, context));
-        return fragmentView = MenuAdapterBase.page(listView);
+        return fragmentView = MenuAdapterBase.page(this, listView);
     }
 }

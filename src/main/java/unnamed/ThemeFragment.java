@@ -16,6 +16,6 @@ public class ThemeFragment extends ParentFragment {
         title.setText(MenuAdapterBase.text("ThemeTitle", org.telegram.messenger.R.string.ThemeTitle));
         title.setBackgroundColor(Theme.getColor("windowBackgroundWhite"));
         layout.addView(title, new FrameLayout.LayoutParams(-1, -2));
-        return fragmentView = layout;
+        return fragmentView = MenuAdapterBase.page(this, layout);
     }
 }

@@ -26,6 +26,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.List;
 import java.util.TimeZone;
 import java.util.function.IntFunction;
 
@@ -70,7 +71,9 @@ public class ScreensTest {
     // Row i of a screen's list once pending changes are applied, or null past the end.
     private static View row(ParentFragment f, int i) {
         shadowOf(Looper.getMainLooper()).idle();
-        return ((ViewGroup) ((ViewGroup) f.fragmentView).getChildAt(0)).getChildAt(i);
+        View list = f.fragmentView; // the page's last view down: [bar,] scroll, list
+        while (!(list instanceof RecyclerView)) list = ((ViewGroup) list).getChildAt(((ViewGroup) list).getChildCount() - 1);
+        return ((ViewGroup) list).getChildAt(i);
     }
 
     // Taps every switch row: it flips at once, and reloaded from "oneconfig" the rows show the same.
@@ -111,6 +114,23 @@ public class ScreensTest {
         assertEquals("https://channel.example/official_channel", shadowOf(activity).getNextStartedActivity().getDataString());
         row(main, main.officialSiteRow).performClick();
         assertEquals("https://project-site.example", shadowOf(activity).getNextStartedActivity().getDataString());
+    }
+
+    // Job 22: a screen over another shows a back button that closes it and shows the main screen again; the main screen has none.
+    @Test
+    public void backButtons() {
+        assertTrue(((ViewGroup) main.fragmentView).getChildAt(0) instanceof RecyclerView);
+        for (int k = 0; k < 3; k++) {
+            if (k == 0) row(main, main.chatRow).performClick();
+            else main.presentFragment(k == 1 ? new ChatSettingsFragment() : new ConnectionSettingsFragment());
+            MenuBar bar = (MenuBar) ((ViewGroup) stack.get(1).fragmentView).getChildAt(0);
+            assertEquals("Back", bar.backButton.getText().toString());
+            bar.backButton.performClick();
+            assertEquals(List.of(main), stack);
+            assertSame(main.fragmentView, activity.actionBarLayout.getChildAt(0));
+            assertEquals(1, activity.actionBarLayout.getChildCount());
+            assertTrue(main.fragmentView.isShown());
+        }
     }
 
     // Job 2: the check-update row says when the last check was.

@@ -27,7 +27,6 @@ import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.StorageVolumeBuilder;
 import org.telegram.messenger.*;
 import org.telegram.messenger.MediaController;
-import org.telegram.ui.ActionBar.ActionBarLayout;
 import org.telegram.ui.Components.*;
 
 @RunWith(RobolectricTestRunner.class)
@@ -253,7 +252,7 @@ public class SmallPiecesTest {
     assertEquals("20 50", below.getTop() + " " + below.getBottom());
   }
 
-  @Test // forwarders hand on their values in order; animator update/end; back button
+  @Test // forwarders hand on their values in order; animator update/end
   public void forwarders() {
     MediaController mc = new MediaController();
     MessageObject m1 = new MessageObject(), m2 = new MessageObject();
@@ -283,13 +282,6 @@ public class SmallPiecesTest {
     al.start();
     al.end();
     assertEquals("0.5 0.25 8", h.progress + " " + view.getAlpha() + " " + view.getVisibility());
-    ActionBarLayout layout = new ActionBarLayout(c);
-    ParentFragment f = new ParentFragment();
-    layout.presentFragment(f);
-    new FragmentItemClickListener(f).onItemClick(1);
-    assertEquals(1, layout.getChildCount());
-    new FragmentItemClickListener(f).onItemClick(-1);
-    assertTrue(layout.fragmentsStack.isEmpty() && layout.getChildCount() == 0);
   }
 
   @Test // volume roots when listed, else the app's root dirs (context reset by the next test's app)
