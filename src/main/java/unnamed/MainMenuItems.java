@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.os.Build;
@@ -10,7 +11,10 @@ import java.util.ArrayList;
 import org.telegram.messenger.ApplicationLoader;
 import org.telegram.messenger.LocaleController;
 import org.telegram.messenger.R;
+import org.telegram.messenger.SharedConfig;
 import org.telegram.ui.Components.RecyclerListView;
+
+import updates.UpdateServer;
 
 // The main settings screen (OneGramMenuAdapter menuType 2). Its category rows open the other screens.
 public class MainMenuItems extends ParentFragment {
@@ -75,6 +79,36 @@ public class MainMenuItems extends ParentFragment {
             BrowserLauncher.openUrl(getParentActivity(), "https://channel.example/" + LocaleController.getString("OfficialChannelUsername", R.string.OfficialChannelUsername));
         } else if (position == officialSiteRow) {
             BrowserLauncher.openUrl(getParentActivity(), "https://project-site.example");
+        } else if (position == translationRow) {
+            BrowserLauncher.openUrl(getParentActivity(), "https://translate.project-site.example");
+        } else if (position == checkUpdateRow && !checkingUpdate) {
+            checkUpdate();
         }
+    }
+
+    // Asks the update server for a release newer than the installed one; a newer one is offered for download.
+    public void checkUpdate() {
+        Activity activity = getParentActivity();
+        checkingUpdate = true;
+        listAdapter.notifyItemChanged(checkUpdateRow);
+        long versionCode = 0;
+        try {
+            versionCode = activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0).getLongVersionCode();
+        } catch (Exception ignore) {
+        }
+        UpdateServer.checkForUpdate(versionCode, release -> {
+            checkingUpdate = false;
+            SharedConfig.lastUpdateCheckTime = System.currentTimeMillis();
+            SharedConfig.saveConfig();
+            listAdapter.notifyItemChanged(checkUpdateRow);
+            if (release != null) {
+                AlertDialogBuilder builder = new AlertDialogBuilder(activity, 0, null);
+                builder.title = LocaleController.formatString("UpdateAvailable", R.string.UpdateAvailable, release.versionCode);
+                builder.positiveButtonText = LocaleController.getString("Download", R.string.Download);
+                builder.positiveButtonListener = new DialogClickHandler(activity, activity, release.apkUrl);
+                builder.negativeButtonText = LocaleController.getString("Cancel", R.string.Cancel);
+                showDialog(builder, false, null);
+            }
+        });
     }
 }

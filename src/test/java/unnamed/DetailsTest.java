@@ -19,9 +19,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.*;
 import org.telegram.messenger.MessageObject;
+import org.telegram.messenger.SharedConfig;
 import org.telegram.tgnet.TLRPC;
 import org.telegram.ui.LaunchActivity;
 import org.telegram.ui.ProfileActivity;
+import updates.UpdateServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class DetailsTest {
@@ -36,6 +38,7 @@ public class DetailsTest {
         BillingService.setAnswer(0, new ArrayList<>());
         DownloadState.downloadId = 0;
         DownloadState.receiver = null;
+        UpdateServer.publish(null);
         a = Robolectric.buildActivity(LaunchActivity.class).setup().get();
         main = a.actionBarLayout.fragmentsStack.get(0);
     }
@@ -213,11 +216,38 @@ public class DetailsTest {
         assertEquals("Large", ((TextAndValueView) p.listView.getChildAt(2)).valueTextView.getText().toString());
     }
 
+    // taps the check-update row twice (the second tap is ignored while checking): it reads "Checking…" until the
+    // server answers, then "Checked recently", and the check time is saved; returns the dialog shown, if any
+    private AlertDialog checkUpdate() {
+        MainMenuItems m = (MainMenuItems) main;
+        shadowOf(Looper.getMainLooper()).idle();
+        m.listView.getChildAt(m.checkUpdateRow).performClick();
+        m.listView.getChildAt(m.checkUpdateRow).performClick();
+        shadowOf(Looper.getMainLooper()).runOneTask();
+        assertEquals("Checking…", ((TextAndValueView) m.listView.getChildAt(m.checkUpdateRow)).valueTextView.getText().toString());
+        assertEquals("Checked recently", tap(m.checkUpdateRow, false));
+        assertEquals(SharedConfig.lastUpdateCheckTime, a.getSharedPreferences("userconfig", 0).getLong("lastUpdateCheckTime", 0));
+        assertTrue(ShadowDialog.getShownDialogs().size() <= 1);
+        return (AlertDialog) m.visibleDialog;
+    }
+
+    // job 13 from the launcher: a newer release is offered by the update check, and its Download button fetches it
     private void download(int enabledState) {
         shadowOf(a.getPackageManager()).addPackage(DL);
         a.getPackageManager().setApplicationEnabledSetting(DL, enabledState, 0);
-        new DialogClickHandler(a, a, "https://x.example/app.apk").onClick(new AlertDialog.Builder(a).create(), -1);
+        UpdateServer.publish(new UpdateServer.Release(2, "https://x.example/app.apk"));
+        AlertDialog dialog = checkUpdate();
+        assertEquals("Update available: version 2", shadowOf(dialog).getTitle().toString());
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    // nothing published, or nothing newer than the installed version 1: the check offers no download
+    @Test
+    public void noNewerRelease() {
+        assertNull(checkUpdate());
+        UpdateServer.publish(new UpdateServer.Release(1, "https://x.example/app.apk"));
+        assertNull(checkUpdate());
     }
 
     // job 13: the download is queued, completion opens the installer, a notification click the downloads list

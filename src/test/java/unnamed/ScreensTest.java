@@ -114,6 +114,8 @@ public class ScreensTest {
         assertEquals("https://channel.example/official_channel", shadowOf(activity).getNextStartedActivity().getDataString());
         row(main, main.officialSiteRow).performClick();
         assertEquals("https://project-site.example", shadowOf(activity).getNextStartedActivity().getDataString());
+        row(main, main.translationRow).performClick();
+        assertEquals("https://translate.project-site.example", shadowOf(activity).getNextStartedActivity().getDataString());
     }
 
     // Job 22: a screen over another shows a back button that closes it and shows the main screen again; the main screen has none.
