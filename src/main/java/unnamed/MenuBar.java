@@ -19,12 +19,10 @@ public class MenuBar extends FrameLayout {
         }
     }
 
-    public final ItemClickCallback callback;
     public final TextView backButton;
 
     public MenuBar(Context context, ItemClickCallback callback) {
         super(context);
-        this.callback = callback;
         setBackgroundColor(Theme.getColor("actionBarDefault"));
         backButton = new TextView(context);
         backButton.setText(LocaleController.getString("Back", R.string.Back));
