@@ -9,7 +9,6 @@ import android.content.*;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import androidx.recyclerview.widget.RecyclerView;
 import billing.BillingService;
 import java.io.File;
 import java.util.*;
@@ -45,9 +44,7 @@ public class DetailsTest {
 
     // taps (or long-presses) a row of the top screen; returns the row's value text afterwards
     private String tap(int row, boolean longPress) {
-        View page = a.actionBarLayout.getChildAt(a.actionBarLayout.getChildCount() - 1); // [bar,] scroll, list
-        while (!(page instanceof RecyclerView)) page = ((ViewGroup) page).getChildAt(((ViewGroup) page).getChildCount() - 1);
-        ViewGroup list = (ViewGroup) page;
+        ViewGroup list = ScreensTest.list(a.actionBarLayout.getChildAt(a.actionBarLayout.getChildCount() - 1));
         View v = list.getChildAt(row);
         if (longPress) v.performLongClick(); else v.performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -71,9 +71,13 @@ public class ScreensTest {
     // Row i of a screen's list once pending changes are applied, or null past the end.
     private static View row(ParentFragment f, int i) {
         shadowOf(Looper.getMainLooper()).idle();
-        View list = f.fragmentView; // the page's last view down: [bar,] scroll, list
-        while (!(list instanceof RecyclerView)) list = ((ViewGroup) list).getChildAt(((ViewGroup) list).getChildCount() - 1);
-        return ((ViewGroup) list).getChildAt(i);
+        return list(f.fragmentView).getChildAt(i);
+    }
+
+    // The list of a screen's page: its last view down, past the bar and the scroll view.
+    static ViewGroup list(View page) {
+        while (!(page instanceof RecyclerView)) page = ((ViewGroup) page).getChildAt(((ViewGroup) page).getChildCount() - 1);
+        return (ViewGroup) page;
     }
 
     // Taps every switch row: it flips at once, and reloaded from "oneconfig" the rows show the same.
