@@ -199,16 +199,20 @@ public class MultiStateHolder implements InsetsListener, Supplier, Closeable, Fa
       FileOutputStream fileOutputStream = new FileOutputStream((File) this.second);
       // Level 1 favors speed, and true writes raw deflate data without a zlib header or checksum.
       Deflater deflater = new Deflater(1, true);
-      deflater.setInput(bytes, src.arrayOffset(), src.remaining());
-      deflater.finish();
-      byte[] output = new byte[1024];
-      // Output arrives in chunks of at most 1024 bytes until all input is flushed.
-      while (!deflater.finished()) {
-        int len = deflater.deflate(output);
-        fileOutputStream.write(output, 0, len);
+      try {
+        deflater.setInput(bytes, src.arrayOffset(), src.remaining());
+        deflater.finish();
+        byte[] output = new byte[1024];
+        // Output arrives in chunks of at most 1024 bytes until all input is flushed.
+        while (!deflater.finished()) {
+          int len = deflater.deflate(output);
+          fileOutputStream.write(output, 0, len);
+        }
+      } finally {
+        // Released also when a write fails.
+        deflater.end();
+        fileOutputStream.close();
       }
-      deflater.end();
-      fileOutputStream.close();
     } catch (Exception e) {
       FileLog.e(e);
     }
