@@ -196,7 +196,7 @@ public class DetailsTest {
         ListPresenter p = new ListPresenter(items);
         items.add(new CheckItem("Sounds", new ItemOption("sounds", false, null)));
         items.add(new ActionItem("Buy", new MultiCallbackAdapter(p)));
-        items.add(new IdListAdapter("Size", new ItemOption("size", 1, List.of(new ValuePair(1, "Small"), new ValuePair(2, "Large"))), false));
+        items.add(new IdListAdapter("Size", new ItemOption("size", 2, List.of(new ValuePair(1, "Small"), new ValuePair(2, "Large"))), false));
         main.presentFragment(p);
         tap(0, false);
         SharedPreferences prefs = a.getSharedPreferences("oneconfig", 0);
@@ -204,13 +204,13 @@ public class DetailsTest {
         assertTrue(((SettingsCheckCell) p.listView.getChildAt(0)).isChecked());
         tap(1, false);
         assertEquals(STORE, shadowOf(a).getNextStartedActivity().getDataString());
-        assertEquals("Small", tap(2, false));
+        assertEquals("Large", tap(2, false));
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals(0, dialog.getListView().getCheckedItemPosition());
-        shadowOf(dialog).clickOnItem(1);
+        assertEquals(1, dialog.getListView().getCheckedItemPosition());
+        shadowOf(dialog).clickOnItem(0);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(2, prefs.getInt("size", 0));
-        assertEquals("Large", ((TextAndValueView) p.listView.getChildAt(2)).valueTextView.getText().toString());
+        assertEquals(1, prefs.getInt("size", 0));
+        assertEquals("Small", ((TextAndValueView) p.listView.getChildAt(2)).valueTextView.getText().toString());
     }
 
     // taps the check-update row twice (the second tap is ignored while checking): it reads "Checking…" until the
