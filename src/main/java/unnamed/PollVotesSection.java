@@ -2,11 +2,11 @@ package unnamed;
 
 import org.telegram.ui.Components.PollVotesAlert;
 
-// A section of the poll-votes sheet; this$0 is the sheet it belongs to.
+// A section of the poll-votes sheet; alert is the sheet it belongs to.
 public class PollVotesSection {
-    public final PollVotesAlert this$0;
+    public final PollVotesAlert alert;
 
     public PollVotesSection(PollVotesAlert alert) {
-        this.this$0 = alert;
+        this.alert = alert;
     }
 }

@@ -8,22 +8,22 @@ import org.telegram.ui.Components.PollVotesAlert;
 public class PollVotesTextView extends TextView {
 
     public final PollVotesSection section;
-    public final PollVotesAlert v;
+    public final PollVotesAlert alert;
 
-    public PollVotesTextView(PollVotesSection section, Context context, PollVotesAlert viewController) {
+    public PollVotesTextView(PollVotesSection section, Context context, PollVotesAlert alert) {
         super(context);
         this.section = section;
-        this.v = viewController;
+        this.alert = alert;
     }
 
     // posting is delegated to the sheet's container view
     @Override
     public boolean post(Runnable runnable) {
-        return section.this$0.containerView.post(runnable);
+        return section.alert.containerView.post(runnable);
     }
 
     @Override
     public boolean postDelayed(Runnable runnable, long delayMillis) {
-        return section.this$0.containerView.postDelayed(runnable, delayMillis);
+        return section.alert.containerView.postDelayed(runnable, delayMillis);
     }
 }
