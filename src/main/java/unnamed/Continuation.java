@@ -1,6 +1,6 @@
 package unnamed;
 
 // Continuation of a finished request; returns what the next step gets.
-public interface Supplier {
+public interface Continuation {
     Object removeEntry(Request request);
 }

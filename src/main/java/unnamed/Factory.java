@@ -2,5 +2,5 @@ package unnamed;
 
 // Makes a new instance.
 public interface Factory {
-    Object newInstance2();
+    Object newInstance();
 }

@@ -25,7 +25,7 @@ public class IntentService extends Service {
     }
 
     // The request for this intent is done: hand the intent back and stop when it was the last one.
-    public void _lambda$onStartCommand$1$com_google_firebase_messaging_EnhancedIntentService(Intent intent, Request request) {
+    public void onRequestDone(Intent intent, Request request) {
         synchronized (running) {
             running.remove(intent);
             if (running.isEmpty()) stopSelf();

@@ -27,7 +27,7 @@ import org.telegram.messenger.ApplicationLoader;
 import org.telegram.messenger.FileLog;
 
 // Holds two values whose meaning depends on the constructor that was used.
-public class MultiStateHolder implements InsetsListener, Supplier, Closeable, Factory, Releasable {
+public class MultiStateHolder implements InsetsListener, Continuation, Closeable, Factory, Releasable {
 
   public Object first;
 
@@ -125,9 +125,7 @@ public class MultiStateHolder implements InsetsListener, Supplier, Closeable, Fa
 
   @Override
   public void handleIntent(Request request) {
-    ((IntentService) second)
-        ._lambda$onStartCommand$1$com_google_firebase_messaging_EnhancedIntentService
-            ((Intent) this.first, request);
+    ((IntentService) second).onRequestDone((Intent) this.first, request);
   }
 
   public MultiStateHolder(Intent originalIntent, Bundle data) {
@@ -226,12 +224,12 @@ public class MultiStateHolder implements InsetsListener, Supplier, Closeable, Fa
   /**
    * Valid only for the sink-and-buffer constructor, where first holds the byte array.
    */
-  public int size2() {
+  public int size() {
     return ((byte[]) this.first).length;
   }
 
   @Override
-  public Object newInstance2() {
+  public Object newInstance() {
     try {
       return ((Constructor) this.first).newInstance();
     } catch (InstantiationException e) {
@@ -296,11 +294,11 @@ public class MultiStateHolder implements InsetsListener, Supplier, Closeable, Fa
     output.writeByte(((int) (value       )) & 0xFF);
   }
 
-  public void close(Phase someState) {
+  public void close(Phase phase) {
     this.first = SessionState.CLOSING;
     // The phase is kept only when none was set yet, so the first close call wins.
     if (this.second == Phase.NONE) {
-      this.second = someState;
+      this.second = phase;
     }
   }
 }

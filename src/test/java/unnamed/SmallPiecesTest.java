@@ -129,8 +129,8 @@ public class SmallPiecesTest {
 
   @Test // MSH: no-arg construction; the constructor's own exception is the cause
   public void reflectiveNewInstance() throws Exception {
-    assertTrue(new MultiStateHolder(new Binding(), ArrayList.class.getConstructor()).newInstance2() instanceof ArrayList);
-    Throwable e = assertThrows(RuntimeException.class, () -> new MultiStateHolder(new Binding(), Boom.class.getConstructor()).newInstance2());
+    assertTrue(new MultiStateHolder(new Binding(), ArrayList.class.getConstructor()).newInstance() instanceof ArrayList);
+    Throwable e = assertThrows(RuntimeException.class, () -> new MultiStateHolder(new Binding(), Boom.class.getConstructor()).newInstance());
     assertTrue(e.getCause() instanceof IllegalStateException);
   }
 
