@@ -34,9 +34,9 @@ import org.telegram.ui.Components.RecyclerListView
 import org.telegram.ui.DialogPicker
 
 /**
- * One callback object shared by many screens; [kt] tells which target a call is meant for.
+ * One callback object shared by many screens; [kind] tells which target a call is meant for.
  */
-class MultiCallbackAdapter private constructor(@JvmField val kt: Int, @JvmField val target: Any) :
+class MultiCallbackAdapter private constructor(@JvmField val kind: Int, @JvmField val target: Any) :
     ValueConverter,
     DatabaseFunction,
     ListenerGroup.Event,
@@ -89,8 +89,8 @@ class MultiCallbackAdapter private constructor(@JvmField val kt: Int, @JvmField 
     constructor(target: ImageHost): this(16, target)
     constructor(target: String): this(1, target)
 
-    override fun convert(j: Long): Long {
-        return (target as FlacStreamMetadata).getSampleNumber(j)
+    override fun convert(value: Long): Long {
+        return (target as FlacStreamMetadata).getSampleNumber(value)
     }
 
     /**
@@ -106,8 +106,8 @@ class MultiCallbackAdapter private constructor(@JvmField val kt: Int, @JvmField 
         return null
     }
 
-    override fun dispatch(x: PlayerListener) {
-        x.onPlaybackParametersChanged(target as PlaybackSettings)
+    override fun dispatch(listener: PlayerListener) {
+        listener.onPlaybackParametersChanged(target as PlaybackSettings)
     }
 
     /**
@@ -162,11 +162,11 @@ class MultiCallbackAdapter private constructor(@JvmField val kt: Int, @JvmField 
         settings.getNotificationCenter().postNotificationName(NotificationCenter.mainUserInfoChanged)
     }
 
-    override fun onIndexChanged(mes: Int) {
-        ArticleViewer.onIndexChanged(target as ArticleViewer, mes)
+    override fun onIndexChanged(index: Int) {
+        ArticleViewer.onIndexChanged(target as ArticleViewer, index)
     }
 
-    fun openBuyProPage(fragment: DialogOptions?) {
+    fun openBuyProPage(presenter: DialogOptions?) {
         val options = target as DialogOptions
         val intent = Intent("android.intent.action.VIEW")
         intent.data = Uri.parse("https://store.example/buypro")
@@ -190,8 +190,8 @@ class MultiCallbackAdapter private constructor(@JvmField val kt: Int, @JvmField 
     }
 
     override fun onItemClick(v: View?, position: Int, x: Float, y: Float) {
-        // kt 5 serves MessageMenuFragment. Every other code is handled as a ListPresenter.
-        when (kt) {
+        // Kind 5 serves MessageMenuFragment. Every other kind is handled as a ListPresenter.
+        when (kind) {
             5 -> {
                 val fragment = target as MessageMenuFragment
                 // Clicks on the header row are ignored.
@@ -273,9 +273,9 @@ class MultiCallbackAdapter private constructor(@JvmField val kt: Int, @JvmField 
     }
 
     override fun onItemClick(v: View?, position: Int): Boolean {
-        // kt 8 handles the custom file row. Every other code forwards to the theme cell's
+        // Kind 8 handles the custom file row. Every other kind forwards to the theme cell's
         // long-click handler.
-        return when (kt) {
+        return when (kind) {
             8 -> {
                 val items = target as GeneralMenuItems
                 if (position == items.customFileRow) {
@@ -300,8 +300,8 @@ class MultiCallbackAdapter private constructor(@JvmField val kt: Int, @JvmField 
     }
 
     override fun onProfileSelected(profile: ProfileItem?, id: Long) {
-        // kt 22 goes to ProfileRunner. Any other code goes to ProfilePicker.
-        when (kt) {
+        // Kind 22 goes to ProfileRunner. Any other kind goes to ProfilePicker.
+        when (kind) {
             22 -> ProfileRunner.onProfileSelected(target as ProfileRunner, profile, id)
             else -> ProfilePicker.onProfileSelected(target as ProfilePicker, profile, id)
         }
@@ -315,46 +315,46 @@ class MultiCallbackAdapter private constructor(@JvmField val kt: Int, @JvmField 
         FileUploadOperation.onWriteToSocket(target as FileUploadOperation)
     }
 
-    override fun run(type: Int) {
-        // kt 21 goes to IntValueLoader. Any other code goes to CounterLoader.
-        when (kt) {
-            21 -> IntValueLoader.onValueLoaded(target as IntValueLoader, type)
-            else -> CounterLoader.onCounterLoaded(target as CounterLoader, type)
+    override fun run(value: Int) {
+        // Kind 21 goes to IntValueLoader. Any other kind goes to CounterLoader.
+        when (kind) {
+            21 -> IntValueLoader.onValueLoaded(target as IntValueLoader, value)
+            else -> CounterLoader.onCounterLoaded(target as CounterLoader, value)
         }
     }
 
-    override fun run(time: Long) {
-        // kt 25 goes to IdLoader. Any other code goes to LongValueLoader.
-        when (kt) {
-            25 -> IdLoader.onIdLoaded(target as IdLoader, time)
-            else -> LongValueLoader.onLongLoaded(target as LongValueLoader, time)
+    override fun run(value: Long) {
+        // Kind 25 goes to IdLoader. Any other kind goes to LongValueLoader.
+        when (kind) {
+            25 -> IdLoader.onIdLoaded(target as IdLoader, value)
+            else -> LongValueLoader.onLongLoaded(target as LongValueLoader, value)
         }
     }
 
-    override fun run(list: ArrayList<*>?, top: String?) {
-        val hold = target as InlineGeoHelper
+    override fun run(list: ArrayList<*>?, alias: String?) {
+        val helper = target as InlineGeoHelper
         // Keyword results replace every other kind of result, so only keywords are listed.
-        hold.keywordResults = list
-        hold.userResults = null
-        hold.hashtagResults = null
-        hold.commandResults = null
-        hold.botResults = null
-        hold.commandHelps = null
-        hold.commandUsers = null
-        hold.inlineResults = null
-        hold.mObservable.b()
-        val delegate = hold.delegate
-        val results = hold.keywordResults
+        helper.keywordResults = list
+        helper.userResults = null
+        helper.hashtagResults = null
+        helper.commandResults = null
+        helper.botResults = null
+        helper.commandHelps = null
+        helper.commandUsers = null
+        helper.inlineResults = null
+        helper.mObservable.b()
+        val delegate = helper.delegate
+        val results = helper.keywordResults
         // The panel is shown only when at least one keyword result exists. A null list or an empty
         // list hides it.
         delegate.needChangePanelVisibility(results != null && !results.isEmpty())
     }
 
-    override fun run(isPro: Boolean) {
-        FlagLoader.onFlagLoaded(target as FlagLoader, isPro)
+    override fun run(value: Boolean) {
+        FlagLoader.onFlagLoaded(target as FlagLoader, value)
     }
 
-    override fun setProgress(id: Float) {
-        ProgressHost.onProgress(target as ProgressHost, id)
+    override fun setProgress(progress: Float) {
+        ProgressHost.onProgress(target as ProgressHost, progress)
     }
 }
