@@ -5,8 +5,6 @@ import android.widget.ImageView;
 
 // Shows a blurred frame of a video.
 public class BlurredPreview extends ImageView {
-    public static int mode;
-
     public BlurredPreview(Context context) {
         super(context);
     }

@@ -117,7 +117,6 @@ class MultiCallbackAdapter private constructor(@JvmField val kind: Int, @JvmFiel
     override fun compute(p1: Any?): Int {
         val subject = target as MatchSubject
         val rule = p1 as MatchRule
-        val pattern = MatchPatterns.pattern
         var result = -1
         try {
             result = if (rule.matches(subject)) 1 else 0
@@ -136,7 +135,6 @@ class MultiCallbackAdapter private constructor(@JvmField val kind: Int, @JvmFiel
 
     override fun onKeyEvent(keyEvent: KeyEvent) {
         val button = target as PopupMenuButton
-        val count = PopupMenuButton.instanceCount
         // back key, first press only
         if (keyEvent.keyCode == 4 && keyEvent.repeatCount == 0) {
             // The popup may be absent or already hidden. In either case the key press does
@@ -175,7 +173,6 @@ class MultiCallbackAdapter private constructor(@JvmField val kind: Int, @JvmFiel
 
     fun onResult(result: OperationResult, message: String?) {
         val helper = target as PurchaseHelper
-        val items = PurchaseHelper.items
         // Code 0 is handled by posting a notice on the UI thread. Every other code, including
         // errors, goes to processResult with no message.
         if (result.code == 0) {

@@ -196,9 +196,6 @@ public final class MultiCallbackAdapter2 implements RecyclerListView.OnItemLongC
 	public void onSpoilerClicked(final SpoilerEffect spoiler, final float x, final float y) {
 		// This cast only holds for instances built with the SpoilerView constructor (kind 4).
 		final SpoilerView spoilerView = (SpoilerView) this.target;
-		// The value read here is never used afterwards. It only touches SpoilerView's static state
-		// before the call.
-		final int i = SpoilerView.mode;
 		spoilerView.onSpoilerClicked(spoiler, x, y);
 	}
 
@@ -410,7 +407,6 @@ public final class MultiCallbackAdapter2 implements RecyclerListView.OnItemLongC
 	@Override
 	public void run(final Bitmap bitmap, final int param) {
 		final BlurredPreview preview = (BlurredPreview) this.target;
-		final int i = BlurredPreview.mode;
 		// A null bitmap is skipped. So is one whose top-left pixel is 0, which means fully
 		// transparent in ARGB, and in that case nothing is posted. getPixel(0, 0) requires a
 		// bitmap of at least 1x1.

@@ -5,8 +5,6 @@ import android.view.View;
 
 // A view with hidden (spoiler) parts; a tap reveals the spoiler from the tapped point.
 public class SpoilerView extends View implements SpoilerClickListener {
-    public static int mode;
-
     public SpoilerView(Context context) {
         super(context);
     }

@@ -4,7 +4,6 @@ package org.telegram.ui.ActionBar;
 import android.widget.PopupWindow;
 
 public class PopupMenuButton {
-    public static int instanceCount;
     public PopupWindow popupWindow;
 
     public interface ActionListener {
