@@ -110,10 +110,10 @@ class ClickDispatcher private constructor(
             // The list order decides the index the dialog reports: index 0 is the SOCKS5 entry and
             // index 1 is the Telegram proxy entry. The preselected index below relies on that
             // order.
-            val items1 = ArrayList<String>()
-            items1.add(LocaleController.getString("UseProxySocks5", R.string.UseProxySocks5))
-            items1.add(LocaleController.getString("UseProxyTelegram", R.string.UseProxyTelegram))
-            ChoiceDialogHelper.showChoiceDialog(items1, LocaleController.getString("WsLocalProxy", R.string.WsLocalProxy),
+            val items = ArrayList<String>()
+            items.add(LocaleController.getString("UseProxySocks5", R.string.UseProxySocks5))
+            items.add(LocaleController.getString("UseProxyTelegram", R.string.UseProxyTelegram))
+            ChoiceDialogHelper.showChoiceDialog(items, LocaleController.getString("WsLocalProxy", R.string.WsLocalProxy),
                 if (AppSettings.wsUseTelegramProxy) 1 else 0,
                 hostCtx, view, TabTitleCallback(fragment))
             return
@@ -394,17 +394,17 @@ class ClickDispatcher private constructor(
                     }
 
                     parent.tabTitleTypeRow -> {
-                        val items3 = ArrayList<String>()
-                        val types3 = ArrayList<Int>()
+                        val items = ArrayList<String>()
+                        val types = ArrayList<Int>()
                         // The parallel lists pair each label with its stored value. The dialog
-                        // returns a list index, and types3 maps it back to the value. For example,
+                        // returns a list index, and types maps it back to the value. For example,
                         // choosing "Icon" gives index 1 and value 1.
-                        ChoiceListBuilder.addOption("TabTitleTypeText", R.string.TabTitleTypeText, items3, types3, 0)
-                        ChoiceListBuilder.addOption("TabTitleTypeIcon", R.string.TabTitleTypeIcon, items3, types3, 1)
-                        ChoiceListBuilder.addOption("TabTitleTypeMix", R.string.TabTitleTypeMix, items3, types3, 2)
-                        ChoiceDialogHelper.showChoiceDialog(items3, LocaleController.getString("TabTitleType", R.string.TabTitleType),
-                            types3.indexOf(AppSettings.tabTitleType),
-                            fragmentContext, view, IndexSelectionCallback(parent, types3))
+                        ChoiceListBuilder.addOption("TabTitleTypeText", R.string.TabTitleTypeText, items, types, 0)
+                        ChoiceListBuilder.addOption("TabTitleTypeIcon", R.string.TabTitleTypeIcon, items, types, 1)
+                        ChoiceListBuilder.addOption("TabTitleTypeMix", R.string.TabTitleTypeMix, items, types, 2)
+                        ChoiceDialogHelper.showChoiceDialog(items, LocaleController.getString("TabTitleType", R.string.TabTitleType),
+                            types.indexOf(AppSettings.tabTitleType),
+                            fragmentContext, view, IndexSelectionCallback(parent, types))
                     }
 
                     parent.confirmAVMessageRow -> {
@@ -593,10 +593,10 @@ class ClickDispatcher private constructor(
                             // the file picker.
                             return
                         }
-                        val intent2 = Intent("android.intent.action.OPEN_DOCUMENT")
-                        intent2.addCategory("android.intent.category.OPENABLE")
-                        intent2.setType("*/*")
-                        parent.startActivityForResult(intent2, 36654)
+                        val intent = Intent("android.intent.action.OPEN_DOCUMENT")
+                        intent.addCategory("android.intent.category.OPENABLE")
+                        intent.setType("*/*")
+                        parent.startActivityForResult(intent, 36654)
                     }
 
                     parent.mapDriftingFixRow -> {
@@ -833,22 +833,22 @@ class ClickDispatcher private constructor(
                     }
 
                     parent.nameOrderRow -> {
-                        val items4 = ArrayList<String>()
-                        val types4 = ArrayList<Int>()
-                        ChoiceListBuilder.addOption("FirstLast", R.string.FirstLast, items4, types4, 1)
-                        ChoiceListBuilder.addOption("LastFirst", R.string.LastFirst, items4, types4, 2)
-                        ChoiceDialogHelper.showChoiceDialog(items4, LocaleController.getString("NameOrder", R.string.NameOrder),
-                            types4.indexOf(AppSettings.nameOrder),
-                            fragmentContext, view, IndexSelectionCallback(parent, types4))
+                        val items = ArrayList<String>()
+                        val types = ArrayList<Int>()
+                        ChoiceListBuilder.addOption("FirstLast", R.string.FirstLast, items, types, 1)
+                        ChoiceListBuilder.addOption("LastFirst", R.string.LastFirst, items, types, 2)
+                        ChoiceDialogHelper.showChoiceDialog(items, LocaleController.getString("NameOrder", R.string.NameOrder),
+                            types.indexOf(AppSettings.nameOrder),
+                            fragmentContext, view, IndexSelectionCallback(parent, types))
                     }
 
                     parent.eventTypeRow -> {
-                        val items5 = ArrayList<String>()
-                        items5.add(LocaleController.getString("DependsOnDate", R.string.DependsOnDate))
-                        items5.add(LocaleController.getString("Christmas", R.string.Christmas))
-                        items5.add(LocaleController.getString("Valentine", R.string.Valentine))
-                        items5.add(LocaleController.getString("Halloween", R.string.Halloween))
-                        ChoiceDialogHelper.showChoiceDialog(items5, LocaleController.getString("EventType", R.string.EventType),
+                        val items = ArrayList<String>()
+                        items.add(LocaleController.getString("DependsOnDate", R.string.DependsOnDate))
+                        items.add(LocaleController.getString("Christmas", R.string.Christmas))
+                        items.add(LocaleController.getString("Valentine", R.string.Valentine))
+                        items.add(LocaleController.getString("Halloween", R.string.Halloween))
+                        ChoiceDialogHelper.showChoiceDialog(items, LocaleController.getString("EventType", R.string.EventType),
                             AppSettings.eventType,
                             fragmentContext, view, MultiCallbackAdapter(parent))
                     }
@@ -877,14 +877,14 @@ class ClickDispatcher private constructor(
 
                     parent.listSelectorRow -> SelectorPopups.showListSelector(fragmentContext, view, FragmentOpener(parent), null)
                     parent.deepLFormalityRow -> {
-                        val items8 = ArrayList<String>()
-                        val types8 = ArrayList<Int>()
-                        ChoiceListBuilder.addOption("DeepLFormalityDefault", R.string.DeepLFormalityDefault, items8, types8, 0)
-                        ChoiceListBuilder.addOption("DeepLFormalityMore", R.string.DeepLFormalityMore, items8, types8, 1)
-                        ChoiceListBuilder.addOption("DeepLFormalityLess", R.string.DeepLFormalityLess, items8, types8, 2)
-                        ChoiceDialogHelper.showChoiceDialog(items8, LocaleController.getString("DeepLFormality", R.string.DeepLFormality),
-                            types8.indexOf(AppSettings.deepLFormality),
-                            fragmentContext, view, ListSelectionCallback(parent, types8))
+                        val items = ArrayList<String>()
+                        val types = ArrayList<Int>()
+                        ChoiceListBuilder.addOption("DeepLFormalityDefault", R.string.DeepLFormalityDefault, items, types, 0)
+                        ChoiceListBuilder.addOption("DeepLFormalityMore", R.string.DeepLFormalityMore, items, types, 1)
+                        ChoiceListBuilder.addOption("DeepLFormalityLess", R.string.DeepLFormalityLess, items, types, 2)
+                        ChoiceDialogHelper.showChoiceDialog(items, LocaleController.getString("DeepLFormality", R.string.DeepLFormality),
+                            types.indexOf(AppSettings.deepLFormality),
+                            fragmentContext, view, ListSelectionCallback(parent, types))
                     }
 
                     parent.openArchiveOnPullRow -> {
@@ -985,14 +985,14 @@ class ClickDispatcher private constructor(
                     }
 
                     parent.idTypeRow -> {
-                        val items12 = ArrayList<String?>()
-                        val types12 = ArrayList<Int>()
-                        ChoiceListBuilder.addOption<String>("IdTypeHidden", R.string.IdTypeHidden, items12, types12, 0)
-                        ChoiceListBuilder.addOption<String>("IdTypeAPI", R.string.IdTypeAPI, items12, types12, 1)
-                        ChoiceListBuilder.addOption<String>("IdTypeBOTAPI", R.string.IdTypeBOTAPI, items12, types12, 2)
-                        ChoiceDialogHelper.showChoiceDialog(items12, LocaleController.getString("IdType", R.string.IdType),
-                            types12.indexOf(AppSettings.idType),
-                            fragmentContext, view, IdTypeCallback(parent, types12))
+                        val items = ArrayList<String?>()
+                        val types = ArrayList<Int>()
+                        ChoiceListBuilder.addOption<String>("IdTypeHidden", R.string.IdTypeHidden, items, types, 0)
+                        ChoiceListBuilder.addOption<String>("IdTypeAPI", R.string.IdTypeAPI, items, types, 1)
+                        ChoiceListBuilder.addOption<String>("IdTypeBOTAPI", R.string.IdTypeBOTAPI, items, types, 2)
+                        ChoiceDialogHelper.showChoiceDialog(items, LocaleController.getString("IdType", R.string.IdType),
+                            types.indexOf(AppSettings.idType),
+                            fragmentContext, view, IdTypeCallback(parent, types))
                     }
 
                     parent.mediaPreviewRow -> {
@@ -1069,20 +1069,20 @@ class ClickDispatcher private constructor(
                             )
                         ).show()
                     } else {
-                        val it = Intent("android.intent.action.SEND")
+                        val intent = Intent("android.intent.action.SEND")
                         // The file is exposed through a FileProvider content URI instead of a file
                         // path, which is required when another app receives it. The authority
                         // string must match the provider's manifest entry.
-                        val v: Uri = FileProvider.getUriForFile(parent.getParentActivity(),
+                        val uri: Uri = FileProvider.getUriForFile(parent.getParentActivity(),
                             "one.gram.messenger.provider",
                             File(parent.filePath)
                         )
                         // Flag 1 corresponds to FLAG_GRANT_READ_URI_PERMISSION, which lets the
                         // receiving app read the URI.
-                        it.setFlags(1)
-                        it.putExtra("android.intent.extra.STREAM", v)
-                        it.setDataAndType(v, parent.messageObject.getMimeType())
-                        parent.startActivityForResult(Intent.createChooser(it,
+                        intent.setFlags(1)
+                        intent.putExtra("android.intent.extra.STREAM", uri)
+                        intent.setDataAndType(uri, parent.messageObject.getMimeType())
+                        parent.startActivityForResult(Intent.createChooser(intent,
                             LocaleController.getString("ShareFile", R.string.ShareFile)), 500)
                     }
                 } else if (position != parent.chatRow && position != parent.chatTitleRow) {
@@ -1093,11 +1093,11 @@ class ClickDispatcher private constructor(
                             if (parent.senderChat == null) {
                                 return true
                             }
-                            val args3 = Bundle()
-                            parent.presentFragment(ProfileActivityFactory.create(args3, "chat_id", parent.senderChat.id, args3))
+                            val args = Bundle()
+                            parent.presentFragment(ProfileActivityFactory.create(args, "chat_id", parent.senderChat.id, args))
                         } else {
-                            val args3 = Bundle()
-                            parent.presentFragment(ProfileActivityFactory.create(args3, "user_id", parent.senderUser.id, args3))
+                            val args = Bundle()
+                            parent.presentFragment(ProfileActivityFactory.create(args, "user_id", parent.senderUser.id, args))
                         }
                     } else if (position == parent.peerRow) {
                         // The peer is resolved the same way as the sender: user first, then chat,
@@ -1106,11 +1106,11 @@ class ClickDispatcher private constructor(
                             if (parent.peerChat == null) {
                                 return true
                             }
-                            val args3 = Bundle()
-                            parent.presentFragment(ProfileActivityFactory.create(args3, "chat_id", parent.peerChat.id, args3))
+                            val args = Bundle()
+                            parent.presentFragment(ProfileActivityFactory.create(args, "chat_id", parent.peerChat.id, args))
                         } else {
-                            val args3 = Bundle()
-                            parent.presentFragment(ProfileActivityFactory.create(args3, "user_id", parent.peerUser.id, args3))
+                            val args = Bundle()
+                            parent.presentFragment(ProfileActivityFactory.create(args, "user_id", parent.peerUser.id, args))
                         }
                     } else if (position == parent.rangesRow) {
                         // Lists each range as "start-end" with its detail text. An empty list
@@ -1141,8 +1141,8 @@ class ClickDispatcher private constructor(
                     if (parent.chat == null) {
                         return true
                     }
-                    val ab = Bundle()
-                    parent.presentFragment(ProfileActivityFactory.create(ab, "chat_id", parent.chat.id, ab))
+                    val args = Bundle()
+                    parent.presentFragment(ProfileActivityFactory.create(args, "chat_id", parent.chat.id, args))
                 }
                 // Every handled branch of kind 1 reports true. The unknown-row return above is the
                 // only false.
