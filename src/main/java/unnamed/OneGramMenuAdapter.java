@@ -154,7 +154,7 @@ public class OneGramMenuAdapter extends MenuAdapterBase {
                 // Every row between the top header and categoriesShadowRow is a category entry.
                 // This check runs before the position == 0 check below, but the position > 0
                 // condition keeps it from matching the header.
-                if (position > 0 && position < ((MainMenuItems) model).categoriesShadowRow) {
+                if (position > 0 && position < mainMenuItems.categoriesShadowRow) {
                     return 2;
                 }
 
@@ -265,7 +265,7 @@ public class OneGramMenuAdapter extends MenuAdapterBase {
                         }
                         break;
                     case 5:
-                        AddableItemRow cell5 = (AddableItemRow) holder.itemView;
+                        AddableItemRow addableRow = (AddableItemRow) holder.itemView;
                         int id = position - ((SideBarMenuItems) model).suggestedStartRow;
                         int i = -1;
                         ArrayList<MenuItemEntry> list = MenuItemsStore.getItems();
@@ -283,12 +283,12 @@ public class OneGramMenuAdapter extends MenuAdapterBase {
                         if (fullItem != null) {
                             String name = fullItem.title;
                             String pref = fullItem.key;
-                            cell5.hasItem = true;
-                            cell5.itemKey = pref;
+                            addableRow.hasItem = true;
+                            addableRow.itemKey = pref;
                             // The cell is told to draw itself. setWillNotDraw(false) lets its
                             // onDraw run.
-                            cell5.setWillNotDraw(false);
-                            cell5.textView.setText(name);
+                            addableRow.setWillNotDraw(false);
+                            addableRow.textView.setText(name);
                         }
                         break;
                 }
@@ -363,10 +363,10 @@ public class OneGramMenuAdapter extends MenuAdapterBase {
                         break;
                     case 4:
 
-                        SectionHeaderView headerCell5 = (SectionHeaderView) holder.itemView;
+                        SectionHeaderView headerCell = (SectionHeaderView) holder.itemView;
 
                         if (position == 0) {
-                            headerCell5.setText(LocaleController.getString("Experiment", R.string.Experiment));
+                            headerCell.setText(LocaleController.getString("Experiment", R.string.Experiment));
                         }
 
                             break;
@@ -416,30 +416,30 @@ public class OneGramMenuAdapter extends MenuAdapterBase {
                         }
                         break;
                     case 3:
-                        SettingsTextRow textCell3 = (SettingsTextRow) holder.itemView;
+                        SettingsTextRow linkCell = (SettingsTextRow) holder.itemView;
                         if (position == ((MainMenuItems) model).officialChannelRow) {
-                            textCell3.setTextAndValue(LocaleController.getString("OfficialChannel", R.string.OfficialChannel), "@" + LocaleController.getString("OfficialChannelUsername", R.string.OfficialChannelUsername), true);
+                            linkCell.setTextAndValue(LocaleController.getString("OfficialChannel", R.string.OfficialChannel), "@" + LocaleController.getString("OfficialChannelUsername", R.string.OfficialChannelUsername), true);
                         } else if (position == ((MainMenuItems) model).officialSiteRow) {
-                            textCell3.setTextAndValue(LocaleController.getString("OfficialSite", R.string.OfficialSite), "project-site.example", true);
+                            linkCell.setTextAndValue(LocaleController.getString("OfficialSite", R.string.OfficialSite), "project-site.example", true);
                         }
                         break;
                     case 4:
-                        SectionHeaderView headerCell2 = (SectionHeaderView) holder.itemView;
+                        SectionHeaderView headerCell = (SectionHeaderView) holder.itemView;
                         if (position == 0) {
                             key = "Categories";
-                            headerCell2.setText(LocaleController.getString(key, R.string.Categories));
+                            headerCell.setText(LocaleController.getString(key, R.string.Categories));
                         } else if (position == ((MainMenuItems) model).aboutHeaderRow) {
                             key = "About";
-                            headerCell2.setText(LocaleController.getString(key, R.string.About));
+                            headerCell.setText(LocaleController.getString(key, R.string.About));
                         }
                         break;
                     case 6:
-                        TextAndValueView textDetailCell3 = (TextAndValueView) holder.itemView;
+                        TextAndValueView detailCell = (TextAndValueView) holder.itemView;
                         // Detail values here can run over several lines, so multiline detail text
                         // is switched on before the text is set.
-                        textDetailCell3.setMultilineDetail(true);
+                        detailCell.setMultilineDetail(true);
                         if (position == ((MainMenuItems) model).translationRow) {
-                            textDetailCell3.setTextAndValue(LocaleController.getString("Translation", R.string.Translation), LocaleController.getString("TranslationAbout", R.string.TranslationAbout), true);
+                            detailCell.setTextAndValue(LocaleController.getString("Translation", R.string.Translation), LocaleController.getString("TranslationAbout", R.string.TranslationAbout), true);
                         } else if (position == ((MainMenuItems) model).checkUpdateRow) {
                             String value;
                             if (((MainMenuItems) model).checkingUpdate) {
@@ -498,12 +498,12 @@ public class OneGramMenuAdapter extends MenuAdapterBase {
                                 }
                             }
                             // No divider is drawn under the row directly above a shadow row.
-                            textDetailCell3.setTextAndValue(LocaleController.getString("CheckUpdate", R.string.CheckUpdate), value, position + 1 != ((MainMenuItems) model).aboutShadowRow);
+                            detailCell.setTextAndValue(LocaleController.getString("CheckUpdate", R.string.CheckUpdate), value, position + 1 != ((MainMenuItems) model).aboutShadowRow);
                         } else if (position >= ((MainMenuItems) model).infoStartRow && position < ((MainMenuItems) model).infoShadowRow) {
                             // infoEntries is indexed from 0 at infoStartRow. Its size must match
                             // infoShadowRow minus infoStartRow, or get() will go out of range.
                             InfoEntry entry = (InfoEntry) ((MainMenuItems) model).infoEntries.get(position - ((MainMenuItems) model).infoStartRow);
-                            textDetailCell3.setTextAndValue(entry.title, entry.value, position + 1 != ((MainMenuItems) model).infoShadowRow);
+                            detailCell.setTextAndValue(entry.title, entry.value, position + 1 != ((MainMenuItems) model).infoShadowRow);
                         }
                         break;
                 }
@@ -544,10 +544,10 @@ public class OneGramMenuAdapter extends MenuAdapterBase {
                         break;
 
                     case 5:
-                        AddableItemRow textCell4 = new AddableItemRow(context);
-                        view = textCell4;
-                        textCell4.setBackgroundColor(Theme.getColor("windowBackgroundWhite"));
-                        textCell4.setAddOnClickListener(new AddItemClickListener(this, textCell4));
+                        AddableItemRow addableRow = new AddableItemRow(context);
+                        view = addableRow;
+                        addableRow.setBackgroundColor(Theme.getColor("windowBackgroundWhite"));
+                        addableRow.setAddOnClickListener(new AddItemClickListener(this, addableRow));
                         break;
 
                     default:
