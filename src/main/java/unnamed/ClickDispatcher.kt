@@ -3,14 +3,18 @@ package unnamed
 import android.animation.ValueAnimator
 import android.app.Activity
 import android.content.Context
+import android.content.DialogInterface
 import android.content.Intent
 import android.content.SharedPreferences
 import android.net.Uri
 import android.os.Bundle
 import android.text.TextUtils
 import android.transition.TransitionManager
+import android.util.TypedValue
+import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -243,8 +247,8 @@ class ClickDispatcher private constructor(
                         val parentActivity = parent.getParentActivity()
                         val builder = AlertDialogBuilder(parentActivity, 0, null)
                         builder.title = LocaleController.getString("MessageMenu", R.string.MessageMenu)
-                        val containerLayout: ViewGroup = LayoutFactory.create(parentActivity, 1)
-                        val optionsLayout: ViewGroup = LayoutFactory.create(parentActivity, 1)
+                        val containerLayout: ViewGroup = LayoutFactory.create(parentActivity, LinearLayout.VERTICAL)
+                        val optionsLayout: ViewGroup = LayoutFactory.create(parentActivity, LinearLayout.VERTICAL)
                         containerLayout.addView(optionsLayout, LayoutParamsFactory.createLinear(-1, -2))
                         // Builds one check cell per index, 0 through 12. Each cell's tag is its
                         // index, so the shared switch listener can tell which menu option it
@@ -334,9 +338,8 @@ class ClickDispatcher private constructor(
                         // when tapped.
                         builder.positiveButtonListener = null
                         builder.customView = containerLayout
-                        // -2 corresponds to WRAP_CONTENT, so the dialog sizes to the list of
-                        // switches.
-                        builder.customViewHeight = -2
+                        // The dialog sizes to the list of switches.
+                        builder.customViewHeight = ViewGroup.LayoutParams.WRAP_CONTENT
                         parent.showDialog(builder, false, null)
                     }
 
@@ -551,8 +554,7 @@ class ClickDispatcher private constructor(
                         // The builder is shown and then passed to showDialog. The red tint below
                         // is applied after both calls, when the button exists.
                         parent.showDialog(builder, false, null)
-                        val button: TextView? =
-                            builder.getButton(-1) as TextView?
+                        val button: TextView? = builder.getButton(DialogInterface.BUTTON_POSITIVE)
                         if (button != null) {
                             button.setTextColor(Theme.getColor("dialogTextRed2"))
                         }
@@ -593,8 +595,8 @@ class ClickDispatcher private constructor(
                             // the file picker.
                             return
                         }
-                        val intent = Intent("android.intent.action.OPEN_DOCUMENT")
-                        intent.addCategory("android.intent.category.OPENABLE")
+                        val intent = Intent(Intent.ACTION_OPEN_DOCUMENT)
+                        intent.addCategory(Intent.CATEGORY_OPENABLE)
                         intent.setType("*/*")
                         parent.startActivityForResult(intent, 36654)
                     }
@@ -650,23 +652,22 @@ class ClickDispatcher private constructor(
                         val callback = TitleEditCallback(view)
                         val editBuilder = AlertDialogBuilder(fragmentContext, 0, null)
                         editBuilder.title = data
-                        val editLayout: LinearLayout = LayoutFactory.create(fragmentContext, 0)
+                        val editLayout: LinearLayout = LayoutFactory.create(fragmentContext, LinearLayout.HORIZONTAL)
                         val input = EditTextBoldCursor(fragmentContext)
-                        input.setTextSize(1, 18.0f)
+                        input.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 18.0f)
                         input.setTextColor(Theme.getColor("dialogTextBlack"))
                         input.setBackground(Theme.createEditTextDrawable(fragmentContext, true))
                         input.setSingleLine(true)
                         input.setFocusable(true)
-                        // 6 corresponds to IME_ACTION_DONE, so the keyboard shows a done key for
-                        // the single-line input.
-                        input.setImeOptions(6)
+                        // The keyboard shows a done key for the single-line input.
+                        input.setImeOptions(EditorInfo.IME_ACTION_DONE)
                         input.setText(title)
                         input.requestFocus()
                         val pad = AndroidUtilities.dp(0f)
                         input.setPadding(pad, 0, pad, 0)
                         editLayout.addView(input, LayoutParamsFactory.createLinear(-1, 36))
                         editBuilder.customView = editLayout
-                        editBuilder.customViewHeight = -2
+                        editBuilder.customViewHeight = ViewGroup.LayoutParams.WRAP_CONTENT
                         val confirmText = LocaleController.getString("OK", R.string.OK)
                         // The confirm callback reads the input's text and hands it to the callback
                         // that updates the row view.
@@ -684,9 +685,8 @@ class ClickDispatcher private constructor(
                         // parent. This code runs after addView and therefore relies on that.
                         val lparams = input.layoutParams as ViewGroup.MarginLayoutParams
                         if (lparams is FrameLayout.LayoutParams) {
-                            // 1 corresponds to CENTER_HORIZONTAL, and it applies only when the
-                            // parent is a FrameLayout.
-                            lparams.gravity = 1
+                            // The gravity applies only when the parent is a FrameLayout.
+                            lparams.gravity = Gravity.CENTER_HORIZONTAL
                         }
                         lparams.leftMargin = AndroidUtilities.dp(24.0f)
                         // Equal margins keep the field centred. Both margins are 24dp.
@@ -1069,7 +1069,7 @@ class ClickDispatcher private constructor(
                             )
                         ).show()
                     } else {
-                        val intent = Intent("android.intent.action.SEND")
+                        val intent = Intent(Intent.ACTION_SEND)
                         // The file is exposed through a FileProvider content URI instead of a file
                         // path, which is required when another app receives it. The authority
                         // string must match the provider's manifest entry.
@@ -1077,10 +1077,9 @@ class ClickDispatcher private constructor(
                             "one.gram.messenger.provider",
                             File(parent.filePath)
                         )
-                        // Flag 1 corresponds to FLAG_GRANT_READ_URI_PERMISSION, which lets the
-                        // receiving app read the URI.
-                        intent.setFlags(1)
-                        intent.putExtra("android.intent.extra.STREAM", uri)
+                        // The read grant lets the receiving app read the URI.
+                        intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+                        intent.putExtra(Intent.EXTRA_STREAM, uri)
                         intent.setDataAndType(uri, parent.messageObject.getMimeType())
                         parent.startActivityForResult(Intent.createChooser(intent,
                             LocaleController.getString("ShareFile", R.string.ShareFile)), 500)
@@ -1117,10 +1116,10 @@ class ClickDispatcher private constructor(
                         // gives an empty dialog.
                         val ranges =
                             parent.messageObject.messageOwner.ranges as ArrayList<MessageRange>
-                        val containerLayout: LinearLayout = LayoutFactory.create(fragmentContext, 1)
+                        val containerLayout: LinearLayout = LayoutFactory.create(fragmentContext, LinearLayout.VERTICAL)
                         val builder = AlertDialogBuilder(fragmentContext, 0, null)
                         builder.customView = containerLayout
-                        builder.customViewHeight = -2
+                        builder.customViewHeight = ViewGroup.LayoutParams.WRAP_CONTENT
                         for (range in ranges) {
                             val textAndValueView = TextAndValueView(fragmentContext)
                             textAndValueView.setBackground(Theme.getSelectorDrawable(false))
