@@ -7,8 +7,10 @@ import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
 import android.content.IntentFilter
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Environment
+import android.provider.Settings
 import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.EditText
@@ -107,26 +109,29 @@ class DialogClickHandler : DialogInterface.OnClickListener {
                 val url = opt2 as String
                 DownloadState.receiver = DownloadCompleteReceiver()
                 val intentFilter = IntentFilter()
-                intentFilter.addAction("android.intent.action.DOWNLOAD_COMPLETE")
-                intentFilter.addAction("android.intent.action.DOWNLOAD_NOTIFICATION_CLICKED")
+                intentFilter.addAction(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
+                intentFilter.addAction(DownloadManager.ACTION_NOTIFICATION_CLICKED)
                 activity.registerReceiver(DownloadState.receiver, intentFilter)
                 var downloadsEnabled = false
                 try {
                     val applicationEnabledSetting =
                         context.packageManager.getApplicationEnabledSetting("com.android.providers.downloads")
-                    if (applicationEnabledSetting != 2 && applicationEnabledSetting != 3 && applicationEnabledSetting != 4) {
+                    if (applicationEnabledSetting != PackageManager.COMPONENT_ENABLED_STATE_DISABLED &&
+                        applicationEnabledSetting != PackageManager.COMPONENT_ENABLED_STATE_DISABLED_USER &&
+                        applicationEnabledSetting != PackageManager.COMPONENT_ENABLED_STATE_DISABLED_UNTIL_USED
+                    ) {
                         downloadsEnabled = true
                     } else {
                         // The download manager is disabled: send the user to its settings page
                         try {
-                            val intent = Intent("android.settings.APPLICATION_DETAILS_SETTINGS")
+                            val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
                             intent.data = Uri.parse(
                                 "package:" + "com.android.providers.downloads"
                             )
                             context.startActivity(intent)
                         } catch (e: ActivityNotFoundException) {
                             e.printStackTrace()
-                            context.startActivity(Intent("android.settings.MANAGE_APPLICATIONS_SETTINGS"))
+                            context.startActivity(Intent(Settings.ACTION_MANAGE_APPLICATIONS_SETTINGS))
                         }
                     }
                 } catch (e: Exception) {
@@ -135,7 +140,7 @@ class DialogClickHandler : DialogInterface.OnClickListener {
                 if (downloadsEnabled) {
                     val previousId = DownloadState.downloadId
                     if (previousId != 0L) {
-                        val downloadManager = context.getSystemService("download") as DownloadManager
+                        val downloadManager = context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
                         try {
                             downloadManager.remove(previousId)
                         } catch (e: IllegalArgumentException) {
@@ -143,24 +148,24 @@ class DialogClickHandler : DialogInterface.OnClickListener {
                         }
                     }
                     val request = DownloadManager.Request(Uri.parse(url))
-                    request.setAllowedNetworkTypes(3)
-                    request.setNotificationVisibility(1)
+                    request.setAllowedNetworkTypes(DownloadManager.Request.NETWORK_MOBILE or DownloadManager.Request.NETWORK_WIFI)
+                    request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
                     request.setDestinationInExternalFilesDir(context, Environment.DIRECTORY_DOWNLOADS, "ONEGram OTA" + ".apk")
                     request.setTitle("ONEGram OTA")
                     request.setDescription("")
                     request.setMimeType("application/vnd.android.package-archive")
                     request.allowScanningByMediaScanner()
                     request.setVisibleInDownloadsUi(true)
-                    val downloadManager2 = context.getSystemService("download") as DownloadManager
+                    val downloadManager = context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
                     val downloadId = try {
-                        downloadManager2.enqueue(request)
+                        downloadManager.enqueue(request)
                     } catch (e: Exception) {
-                        Toast.makeText(context, "Can't find the download file.", 0).show()
+                        Toast.makeText(context, "Can't find the download file.", Toast.LENGTH_SHORT).show()
                         -1L
                     }
                     DownloadState.downloadId = downloadId
                 } else {
-                    Toast.makeText(context, "Please open Download Manager", 0).show()
+                    Toast.makeText(context, "Please open Download Manager", Toast.LENGTH_SHORT).show()
                 }
             }
             2 -> {

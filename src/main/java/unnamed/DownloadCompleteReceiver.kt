@@ -19,12 +19,11 @@ class DownloadCompleteReceiver : BroadcastReceiver() {
                     val installIntent = Intent(Intent.ACTION_VIEW)
                     val downloadedFileUri: Uri? = downloadManager.getUriForDownloadedFile(id)
                     if (downloadedFileUri != null) {
-                        downloadedFileUri.let { it.toString() }
                         installIntent.setDataAndType(
                             downloadedFileUri,
                             "application/vnd.android.package-archive"
                         )
-                        if (Build.VERSION.SDK_INT >= 24) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                             installIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                         }
                         installIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
