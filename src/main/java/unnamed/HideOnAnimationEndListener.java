@@ -14,8 +14,7 @@ public class HideOnAnimationEndListener extends AnimatorListenerAdapter {
 	@Override
 	public void onAnimationEnd(final Animator animator) {
 		super.onAnimationEnd(animator);
-		// The value 8 is View.GONE. The view stops taking layout space only after the animation
-		// has finished.
-		this.view.setVisibility(8);
+		// The view stops taking layout space only after the animation has finished.
+		this.view.setVisibility(View.GONE);
 	}
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
 import android.database.sqlite.SQLiteDatabase
@@ -136,7 +137,7 @@ class MultiCallbackAdapter private constructor(@JvmField val kind: Int, @JvmFiel
     override fun onKeyEvent(keyEvent: KeyEvent) {
         val button = target as PopupMenuButton
         // back key, first press only
-        if (keyEvent.keyCode == 4 && keyEvent.repeatCount == 0) {
+        if (keyEvent.keyCode == KeyEvent.KEYCODE_BACK && keyEvent.repeatCount == 0) {
             // The popup may be absent or already hidden. In either case the key press does
             // nothing.
             val popupWindow: PopupWindow? = button.popupWindow
@@ -151,7 +152,7 @@ class MultiCallbackAdapter private constructor(@JvmField val kind: Int, @JvmFiel
         // The new type is set in memory first, then saved with commit, which writes synchronously.
         // The row is redrawn and listeners are notified only after the stored value matches.
         AppSettings.eventType = type
-        val p: SharedPreferences = ApplicationLoader.applicationContext.getSharedPreferences("oneconfig", 0)
+        val p: SharedPreferences = ApplicationLoader.applicationContext.getSharedPreferences("oneconfig", Context.MODE_PRIVATE)
         val editor: SharedPreferences.Editor = p.edit()
         editor.putInt("eventType", AppSettings.eventType)
         editor.commit()
@@ -166,7 +167,7 @@ class MultiCallbackAdapter private constructor(@JvmField val kind: Int, @JvmFiel
 
     fun openBuyProPage(presenter: DialogOptions?) {
         val options = target as DialogOptions
-        val intent = Intent("android.intent.action.VIEW")
+        val intent = Intent(Intent.ACTION_VIEW)
         intent.data = Uri.parse("https://store.example/buypro")
         options.parentActivity.startActivity(intent)
     }

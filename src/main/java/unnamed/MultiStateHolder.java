@@ -195,8 +195,8 @@ public class MultiStateHolder implements InsetsListener, Continuation, Closeable
       // This needs an array-backed buffer; input starts at arrayOffset without adding position.
       byte[] bytes = src.array();
       FileOutputStream fileOutputStream = new FileOutputStream((File) this.second);
-      // Level 1 favors speed, and true writes raw deflate data without a zlib header or checksum.
-      Deflater deflater = new Deflater(1, true);
+      // The fastest level, and true writes raw deflate data without a zlib header or checksum.
+      Deflater deflater = new Deflater(Deflater.BEST_SPEED, true);
       try {
         deflater.setInput(bytes, src.arrayOffset(), src.remaining());
         deflater.finish();

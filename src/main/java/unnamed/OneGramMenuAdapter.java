@@ -555,7 +555,7 @@ public class OneGramMenuAdapter extends MenuAdapterBase {
                         break;
                 }
                 // Each row spans the parent's full width and sizes its height to its content.
-                view.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+                view.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
                 return new RecyclerListView.Holder(view);
             case 1:
                 switch (viewType) {
@@ -587,7 +587,7 @@ public class OneGramMenuAdapter extends MenuAdapterBase {
                         view.setBackground(Theme.getThemedDrawable(context, R.drawable.greydivider, "windowBackgroundGrayShadow"));
                         break;
                 }
-                view.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+                view.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
                 return new RecyclerListView.Holder(view);
             default:
                 switch (viewType) {
@@ -619,7 +619,7 @@ public class OneGramMenuAdapter extends MenuAdapterBase {
                         view.setBackground(Theme.getThemedDrawable(context, R.drawable.greydivider, "windowBackgroundGrayShadow"));
                         break;
                 }
-                view.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+                view.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
                 return new RecyclerListView.Holder(view);
         }
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.Context
 import android.os.storage.StorageManager
 import java.io.File
 import org.telegram.messenger.AndroidUtilities
@@ -9,7 +10,7 @@ import org.telegram.messenger.ApplicationLoader
 object StorageDirectoriesProvider : () -> ArrayList<File>? {
     override operator fun invoke(): ArrayList<File>? {
         return try {
-            val storageManager = ApplicationLoader.applicationContext.getSystemService("storage") as StorageManager
+            val storageManager = ApplicationLoader.applicationContext.getSystemService(Context.STORAGE_SERVICE) as StorageManager
             val getVolumePaths = storageManager.javaClass.getMethod("getVolumePaths")
             val volumePaths = getVolumePaths.invoke(storageManager) as Array<String>
             val arrayList = ArrayList<File>(volumePaths.size)
