@@ -12,31 +12,28 @@ abstract class ConsumableBudget : BaseDispatcher() {
      * onEmpty fires on every consume that leaves count at or below zero, but only once a plain
      * unit has been added. For example, count 2^32+3 after consume(true) becomes 3.
      */
-    fun consume(device: Boolean) {
-        count = count - unitFor(device)
+    fun consume(flagged: Boolean) {
+        count = count - unitFor(flagged)
         if (count <= 0 && notifyWhenEmpty) onEmpty()
 
     }
 
     // a true flag weighs 2^32 plain units
-    fun unitFor(device: Boolean): Long {
-        val r = if (device) 4294967296L else 1L
-
-        return r
-
+    fun unitFor(flagged: Boolean): Long {
+        return if (flagged) 4294967296L else 1L
     }
 
-    fun addUnit(quit: Boolean) {
-        count += unitFor(quit)
+    fun addUnit(flagged: Boolean) {
+        count += unitFor(flagged)
 
         // Adding a plain unit arms the empty notification. Adding a flagged unit does not.
-        if (!quit) {
+        if (!flagged) {
             notifyWhenEmpty = true
         }
 
     }
 
-    fun enqueue(arrng: PendingTask?) {
+    fun enqueue(task: PendingTask?) {
         var queue = this.queue
         if (queue == null) {
             queue = TaskQueue()
@@ -45,7 +42,7 @@ abstract class ConsumableBudget : BaseDispatcher() {
         @Suppress("UNCHECKED_CAST")
         val elements = queue.elements as Array<Any?>
         val tail = queue.tail
-        elements[tail] = arrng
+        elements[tail] = task
         // ring buffer: wrap the tail, grow once it meets the head
         queue.tail = (tail + 1) and (elements.size - 1)
         if (queue.tail == queue.head) {
