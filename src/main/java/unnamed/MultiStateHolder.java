@@ -96,7 +96,6 @@ public class MultiStateHolder implements InsetsListener, Continuation, Closeable
     // The value -1 means no id is cached for this priority yet.
     int cachedId = ((SparseIntArray) this.first).get(soundPriority, -1);
     if (cachedId == -1) {
-      cachedId = -1;
       for (int i = 0; i < ((SparseIntArray) this.first).size(); i++) {
         int cachedPriority = ((SparseIntArray) this.first).keyAt(i);
         // If a higher priority already resolved to 0, this priority is also 0 without a lookup.
