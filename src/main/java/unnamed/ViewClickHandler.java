@@ -15,14 +15,14 @@ public class ViewClickHandler implements View.OnClickListener {
 	// selects which target type this click is forwarded to
 	public final int kind;
 
-    public ViewClickHandler(final DropdownIconDelegate format) {
+    public ViewClickHandler(final DropdownIconDelegate dropdownIconDelegate) {
         this.kind = 0;
-        this.target = format;
+        this.target = dropdownIconDelegate;
     }
 
-	public ViewClickHandler(final PasswordToggleDelegate eventLogFilterSheet) {
+	public ViewClickHandler(final PasswordToggleDelegate passwordToggleDelegate) {
 		this.kind = 1;
-		this.target = eventLogFilterSheet;
+		this.target = passwordToggleDelegate;
 	}
 
 	public ViewClickHandler(final MenuButtonBar menuButtonBar) {
@@ -37,9 +37,9 @@ public class ViewClickHandler implements View.OnClickListener {
 				// Only views tagged with a MenuItem are forwarded. A missing listener is ignored
 				// and does not raise an error.
 				if (view.getTag() instanceof MenuItem) {
-					final MenuItem.OnMenuItemClickListener i = ((MenuButtonBar) this.target).menuItemClickListener;
-					if (i != null) {
-						i.onMenuItemClick((MenuItem) view.getTag());
+					final MenuItem.OnMenuItemClickListener listener = ((MenuButtonBar) this.target).menuItemClickListener;
+					if (listener != null) {
+						listener.onMenuItemClick((MenuItem) view.getTag());
 					}
 				}
 				return;
