@@ -20,11 +20,11 @@ public class SwitchComparator implements Comparator {
                 RecyclerEntry a = (RecyclerEntry) o1;
                 RecyclerEntry b = (RecyclerEntry) o2;
 
-                boolean viewA = a.view == null;
-                boolean viewB = b.view == null;
+                boolean noViewA = a.view == null;
+                boolean noViewB = b.view == null;
 
                 // entries without a view go last
-                if (viewA != viewB) {
+                if (noViewA != noViewB) {
                     // Two entries that both lack a view fall through to the flag, priority and
                     // index checks.
                     return a.view == null ? 1 : -1;
