@@ -8,9 +8,9 @@ public class FragmentItemClickListener extends MenuBar.ItemClickCallback {
     }
 
     @Override
-    public void onItemClick(int i) {
+    public void onItemClick(int id) {
         // -1 is the back button
-        if (i == -1) {
+        if (id == -1) {
             parentFragment.finishFragment();
         }
     }
