@@ -51,7 +51,7 @@ class CallbacksTest {
 
     fun popup() = PopupWindow(View(act), 9, 9).apply { showAtLocation(act.window.decorView, 0, 0, 0) }
 
-    // CD kind 7: the source's items the filter accepts, in order
+    // ClickDispatcher kind 7: the source's items the filter accepts, in order
     @Test fun cdGetItems() {
         val o = ItemsOwner()
         o.source = ItemsSource()
@@ -59,7 +59,7 @@ class CallbacksTest {
         assertEquals(listOf(2, 4), CD(o, ItemsFilter { it as Int % 2 == 0 }).getItems())
     }
 
-    // CD kinds 10, 12: no date (0) only where clearing is allowed, then the dialog closes
+    // ClickDispatcher kinds 10, 12: no date (0) only where clearing is allowed, then the dialog closes
     @Test fun cdDatePickers() {
         val cal = CalendarDialog(act)
         val ch = CalendarHost()
@@ -77,7 +77,7 @@ class CallbacksTest {
         assertEquals(50, po.date)
     }
 
-    // CD kind 16: a pick shows in the opener's view and closes the picker; no pick changes nothing
+    // ClickDispatcher kind 16: a pick shows in the opener's view and closes the picker; no pick changes nothing
     @Test fun cdCountryPicker() {
         val p = CountryPickerFragment()
         val tv = TextView(act)
@@ -91,7 +91,7 @@ class CallbacksTest {
         assertFalse(p in stack)
     }
 
-    // CD kinds 9, 11, 13-15, 17 hand their call on to the host
+    // ClickDispatcher kinds 9, 11, 13-15, 17 hand their call on to the host
     @Test fun cdForwarders() {
         val del = AlertsCreator.ScheduleDatePickerDelegate { _, _ -> }
         val sc = SchedulePickerSheet.Controls()
@@ -107,7 +107,7 @@ class CallbacksTest {
         val tc = Theme.c(); assertTrue(CD(pv, tc).onItemClick(v, 5)); eq(pv.handed, tc, v, 5)
     }
 
-    // DCH kind 2: with a user, consent is saved as inlinegeo_<id> and enables inline geo; else only the click is noted
+    // DialogClickHandler kind 2: with a user, consent is saved as inlinegeo_<id> and enables inline geo; else only the click is noted
     @Test fun dchInlineGeo() {
         val h = InlineGeoHelper {}
         val clicked = BooleanArray(1)
@@ -118,7 +118,7 @@ class CallbacksTest {
         assertTrue(h.inlineGeoEnabled && prefs.getBoolean("inlinegeo_42", false))
     }
 
-    // DCH kinds 3-15 hand the click on to their handler
+    // DialogClickHandler kinds 3-15 hand the click on to their handler
     @Test fun dchForwarders() {
         val cb = act.getSystemService("clipboard") as ClipboardManager
         DCH(LinkSpanHandler(), URLSpan("u"), "x.example").onClick(dlg, 1)
@@ -149,7 +149,7 @@ class CallbacksTest {
         DCH(pa, items, u).onClick(dlg, 2); eq(pa.handed, items, u, dlg, 2)
     }
 
-    // MCA kind 1: runs its statement, then drops the events with 16 or more attempts
+    // MultiCallbackAdapter kind 1: runs its statement, then drops the events with 16 or more attempts
     @Test fun mcaSqlFunction() {
         val db = SQLiteDatabase.create(null)
         db.execSQL("CREATE TABLE events (num_attempts INTEGER)")
@@ -158,7 +158,7 @@ class CallbacksTest {
         assertEquals("4", DatabaseUtils.stringForQuery(db, "SELECT group_concat(num_attempts) FROM events", null))
     }
 
-    // MCA kind 4: 1 when the rule matches, 0 when not, -1 when it cannot be evaluated
+    // MultiCallbackAdapter kind 4: 1 when the rule matches, 0 when not, -1 when it cannot be evaluated
     @Test fun mcaRuleMatching() {
         val m = MCA(MatchSubject("hello world"))
         assertEquals(1, m.compute(MatchRule("wor")))
@@ -166,7 +166,7 @@ class CallbacksTest {
         assertEquals(-1, m.compute(MatchRule("(")))
     }
 
-    // MCA kind 13: keyword results replace the others, are listed and show the panel only if any
+    // MultiCallbackAdapter kind 13: keyword results replace the others, are listed and show the panel only if any
     @Test fun mcaKeywordResults() {
         var shown = false
         val h = InlineGeoHelper { shown = it }
@@ -186,7 +186,7 @@ class CallbacksTest {
         assertFalse(shown || list.childCount > 0)
     }
 
-    // MCA kind 12: the first press of back closes a showing popup; a repeat or no popup does nothing
+    // MultiCallbackAdapter kind 12: the first press of back closes a showing popup; a repeat or no popup does nothing
     @Test fun mcaPopupBackKey() {
         val b = PopupMenuButton()
         val m = MCA(b)
@@ -198,7 +198,7 @@ class CallbacksTest {
         assertFalse(b.popupWindow.isShowing)
     }
 
-    // MCA: FLAC sample number, player event and the plain forwarders
+    // MultiCallbackAdapter: FLAC sample number, player event and the plain forwarders
     @Test fun mcaForwarders() {
         assertEquals(44100L, MCA(FlacStreamMetadata(44100)).convert(1_000_000))
         val ps = PlaybackSettings(); val pl = PlayerListener(); MCA(ps).dispatch(pl)
@@ -223,7 +223,7 @@ class CallbacksTest {
         assertTrue(sr.visibility == View.GONE && cw.handed[0] === d)
     }
 
-    // MCA2: each kind hands its call on to its own target (12 and 22 have no handler)
+    // MultiCallbackAdapter2: each kind hands its call on to its own target (12 and 22 have no handler)
     @Test fun mca2Kinds() {
         val la = ItemListAlert(); assertTrue(MCA2(la).onItemClick(v, 1)); eq(la.handed, v, 1)
         val ls = ItemListSheet(); assertTrue(MCA2(ls).onItemClick(v, 2)); eq(ls.handed, v, 2)
@@ -261,7 +261,7 @@ class CallbacksTest {
         assertTrue(ca.handed[0] == 25 && cw.handed[0] === d && dh.dialogs === d && dh.message == "m")
     }
 
-    // MCA2 kind 24: an empty or transparent frame is skipped; another is blurred, then set on the UI thread
+    // MultiCallbackAdapter2 kind 24: an empty or transparent frame is skipped; another is blurred, then set on the UI thread
     @Test fun mca2BlurredPreview() {
         val p = BlurredPreview(act)
         val m = MCA2(p)

@@ -77,7 +77,7 @@ public class DetailsTest {
         return a.getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getText().toString();
     }
 
-    // job 10: a long press on the share row offers the file through the FileProvider in a chooser
+    // A long press on the share row offers the file through the FileProvider in a chooser
     @Test
     public void shareFile() {
         details(false);
@@ -142,7 +142,7 @@ public class DetailsTest {
         assertEquals("Text copied", ShadowToast.getTextOfLatestToast());
     }
 
-    // job 11: unpaid, no premium row on the main screen; the buy row opens the buy-pro page
+    // Unpaid, no premium row on the main screen; the buy row opens the buy-pro page
     @Test
     public void purchasesUnpaid() {
         main.presentFragment(new ChatSettingsFragment());
@@ -189,7 +189,7 @@ public class DetailsTest {
         assertTrue(loader.isPro);
     }
 
-    // job 12: the switch flips its option, the action opens its page, a pick in the choice dialog updates option and row
+    // The switch flips its option, the action opens its page, a pick in the choice dialog updates option and row
     @Test
     public void itemsPage() {
         ArrayList<ListItem> items = new ArrayList<>();
@@ -228,7 +228,7 @@ public class DetailsTest {
         return (AlertDialog) m.visibleDialog;
     }
 
-    // job 13 from the launcher: a newer release is offered by the update check, and its Download button fetches it
+    // From the launcher: a newer release is offered by the update check, and its Download button fetches it
     private void download(int enabledState) {
         shadowOf(a.getPackageManager()).addPackage(DL);
         a.getPackageManager().setApplicationEnabledSetting(DL, enabledState, 0);
@@ -247,7 +247,7 @@ public class DetailsTest {
         assertNull(checkUpdate());
     }
 
-    // job 13: the download is queued, completion opens the installer, a notification click the downloads list
+    // The download is queued, completion opens the installer, a notification click the downloads list
     @Test
     public void updateDownload() throws Exception {
         ComponentName installer = new ComponentName("installer", "Install");

@@ -99,7 +99,7 @@ public class ScreensTest {
         assertEquals(shown[0], shown[1]);
     }
 
-    // Job 1: the launcher shows the main screen; category rows open their screens, About rows the browser.
+    // The launcher shows the main screen; category rows open their screens, About rows the browser.
     @Test
     public void mainScreenOpensCategoriesAndLinks() {
         IconTextRow chat = (IconTextRow) row(main, main.chatRow);
@@ -122,7 +122,7 @@ public class ScreensTest {
         assertEquals("https://translate.project-site.example", shadowOf(activity).getNextStartedActivity().getDataString());
     }
 
-    // Job 22: a screen over another shows a back button that closes it and shows the main screen again; the main screen has none.
+    // A screen over another shows a back button that closes it and shows the main screen again; the main screen has none.
     @Test
     public void backButtons() {
         assertTrue(((ViewGroup) main.fragmentView).getChildAt(0) instanceof RecyclerView);
@@ -139,7 +139,7 @@ public class ScreensTest {
         }
     }
 
-    // Job 2: the check-update row says when the last check was.
+    // The check-update row says when the last check was.
     @Test
     public void checkUpdateRowText() {
         LocaleController lc = LocaleController.getInstance();
@@ -165,7 +165,7 @@ public class ScreensTest {
         }
     }
 
-    // Job 3: chat toggles flip, save and re-check; hide-all-tab posts the filters update, proximity the restart notice.
+    // Chat toggles flip, save and re-check; hide-all-tab posts the filters update, proximity the restart notice.
     @Test
     public void chatToggles() {
         int[] posted = {0};
@@ -179,7 +179,7 @@ public class ScreensTest {
         assertEquals("Restart the app to take effect", ShadowToast.getTextOfLatestToast());
     }
 
-    // Job 4: the message-menu dialog has 13 switches; each tap flips and saves its own option only.
+    // The message-menu dialog has 13 switches; each tap flips and saves its own option only.
     @Test
     public void messageMenuSwitches() {
         row(main, main.chatRow).performClick();
@@ -203,7 +203,7 @@ public class ScreensTest {
         }
     }
 
-    // Job 5: each choice dialog preselects the row's value; a pick updates the row and is saved.
+    // Each choice dialog preselects the row's value; a pick updates the row and is saved.
     @Test
     public void choiceDialogs() {
         MessagesController.getInstance(0).maxRecentStickersCount = 100;
@@ -239,7 +239,7 @@ public class ScreensTest {
         MessagesController.getInstance(0).maxRecentStickersCount = 20;
     }
 
-    // Job 6: general toggles and their side effects, the value selector popup, position 0 opens the theme screen.
+    // General toggles and their side effects, the value selector popup, position 0 opens the theme screen.
     @Test
     public void generalSettingsSideEffects() {
         UserConfig.getInstance(1).clientActivated = true;
@@ -274,7 +274,7 @@ public class ScreensTest {
         assertTrue(stack.get(2) instanceof ThemeFragment);
     }
 
-    // Job 7: experiment toggles; delete account only from the red Deactivate button; custom title; custom file.
+    // Experiment toggles; delete account only from the red Deactivate button; custom title; custom file.
     @Test
     public void experimentScreen() throws Exception {
         row(main, main.experimentRow).performClick();
@@ -322,7 +322,7 @@ public class ScreensTest {
         assertTrue(row(exp, exp.customFileRow) instanceof SettingsTextRow);
     }
 
-    // Job 8: the side-bar editor reorders, deletes and adds items, and keeps the menu.
+    // The side-bar editor reorders, deletes and adds items, and keeps the menu.
     @Test
     public void sideBarEditor() {
         row(main, main.menuItemsRow).performClick();
@@ -348,7 +348,7 @@ public class ScreensTest {
         }
     }
 
-    // Job 9: the connection screen (general screen's list selector): TLS and DoH save then re-apply; register opens the browser.
+    // The connection screen (general screen's list selector): TLS and DoH save then re-apply; register opens the browser.
     @Test
     public void connectionSettings() {
         row(main, main.generalRow).performClick();
