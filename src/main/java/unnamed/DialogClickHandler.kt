@@ -40,11 +40,11 @@ class DialogClickHandler : DialogInterface.OnClickListener {
         this.opt2 = opt2
     }
 
-    constructor(inlineGeoHelper: InlineGeoHelper, boolArr: BooleanArray, userAccount: UserRef?)
-    : this(2, inlineGeoHelper, boolArr, userAccount)
+    constructor(inlineGeoHelper: InlineGeoHelper, clicked: BooleanArray, userAccount: UserRef?)
+    : this(2, inlineGeoHelper, clicked, userAccount)
 
-    constructor(chatPermissionCallback: ChatPermissionHelper, checkLastUnlock: IntArray, checkLastUnlockCallback: PermissionCallback)
-    : this(15, chatPermissionCallback, checkLastUnlock, checkLastUnlockCallback)
+    constructor(chatPermissionHelper: ChatPermissionHelper, lastChoice: IntArray, permissionCallback: PermissionCallback)
+    : this(15, chatPermissionHelper, lastChoice, permissionCallback)
 
     constructor(listAdapter: IdListAdapter, list: List<*>, itemCallback: ItemCallback)
     : this(0, listAdapter, list, itemCallback)
