@@ -35,10 +35,6 @@ public class ParentFragment {
         return parentLayout == null ? null : (Activity) parentLayout.getContext();
     }
 
-    public Context getContext() {
-        return getParentActivity();
-    }
-
     public boolean presentFragment(ParentFragment fragment) {
         return parentLayout != null && parentLayout.presentFragment(fragment);
     }

@@ -39,10 +39,6 @@ public class RecyclerView extends LinearLayout {
         return adapter;
     }
 
-    public ViewHolder findViewHolderForAdapterPosition(int position) {
-        return position >= 0 && position < holders.size() ? holders.get(position) : null;
-    }
-
     // Called for each new holder, so that a subclass can hook its row views.
     protected void onHolderCreated(ViewHolder holder) {
     }
@@ -129,26 +125,6 @@ public class RecyclerView extends LinearLayout {
 
         public final void notifyItemChanged(int position, Object payload) {
             mObservable.d(position, 1, payload);
-        }
-
-        public final void notifyItemInserted(int position) {
-            mObservable.e(position, 1);
-        }
-
-        public final void notifyItemRemoved(int position) {
-            mObservable.f(position, 1);
-        }
-
-        public final void notifyItemRangeInserted(int start, int count) {
-            mObservable.e(start, count);
-        }
-
-        public final void notifyItemRangeRemoved(int start, int count) {
-            mObservable.f(start, count);
-        }
-
-        public final void notifyItemMoved(int from, int to) {
-            mObservable.b();
         }
     }
 
