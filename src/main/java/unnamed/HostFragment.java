@@ -1,5 +1,5 @@
 package unnamed;
 
-// Target of MultiCallbackAdapter kt 20, which has no handler of its own.
+// Target of MultiCallbackAdapter kind 20, which has no handler of its own.
 public class HostFragment {
 }

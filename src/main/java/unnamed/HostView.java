@@ -1,5 +1,5 @@
 package unnamed;
 
-// Target of MultiCallbackAdapter kt 19, which has no handler of its own.
+// Target of MultiCallbackAdapter kind 19, which has no handler of its own.
 public class HostView {
 }
