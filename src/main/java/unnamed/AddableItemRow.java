@@ -17,7 +17,7 @@ public class AddableItemRow extends DividerRow {
     public AddableItemRow(Context context) {
         super(context, HORIZONTAL);
         textView = text(context, 16, TEXT);
-        addView(textView, new LayoutParams(0, -2, 1f));
+        addView(textView, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
         addButton = new ImageView(context);
         addButton.setImageResource(android.R.drawable.ic_input_add);
         addView(addButton, new LayoutParams(AndroidUtilities.dp(40), AndroidUtilities.dp(40)));

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ScrollView;
 
@@ -21,7 +22,7 @@ public class AlertDialogBuilder extends AlertDialog {
     public String negativeButtonText;
     public DialogInterface.OnClickListener negativeButtonListener;
     public View customView;
-    public int customViewHeight = -2;
+    public int customViewHeight = ViewGroup.LayoutParams.WRAP_CONTENT;
 
     // progressStyle and resourcesProvider are the host's dialog options; this dialog has no use for them.
     public AlertDialogBuilder(Context context, int progressStyle, Object resourcesProvider) {
@@ -38,7 +39,7 @@ public class AlertDialogBuilder extends AlertDialog {
         }
         if (customView != null) {
             ScrollView scroll = new ScrollView(getContext());
-            scroll.addView(customView, new FrameLayout.LayoutParams(-1, customViewHeight));
+            scroll.addView(customView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, customViewHeight));
             setView(scroll);
         }
         // A button without a listener only closes the dialog.

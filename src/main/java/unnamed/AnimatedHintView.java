@@ -29,6 +29,6 @@ public class AnimatedHintView extends DividerRow {
         textView.setSingleLine(false);
         textView.setGravity(Gravity.CENTER);
         textView.setText(text);
-        addView(textView, new LayoutParams(-1, -2));
+        addView(textView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
     }
 }

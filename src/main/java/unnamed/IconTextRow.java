@@ -19,7 +19,7 @@ public class IconTextRow extends DividerRow {
         iconParams.rightMargin = AndroidUtilities.dp(26);
         addView(imageView, iconParams);
         textView = text(context, 16, TEXT);
-        addView(textView, new LayoutParams(0, -2, 1f));
+        addView(textView, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
     }
 
     public void setTextAndIcon(String text, int resId, boolean divider) {

@@ -49,7 +49,7 @@ public abstract class MenuAdapterBase extends RecyclerListView.SelectionAdapter 
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = viewType == 1 ? new SettingsCheckCell(parent.getContext()) : new SettingsTextRow(parent.getContext());
             view.setBackgroundColor(Theme.getColor("windowBackgroundWhite"));
-            view.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+            view.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
             return new RecyclerListView.Holder(view);
         }
 
@@ -65,14 +65,14 @@ public abstract class MenuAdapterBase extends RecyclerListView.SelectionAdapter 
         Context context = content.getContext();
         ScrollView scroll = new ScrollView(context);
         scroll.setBackgroundColor(Theme.getColor("windowBackgroundGray"));
-        scroll.addView(content, new ScrollView.LayoutParams(-1, -2));
+        scroll.addView(content, new ScrollView.LayoutParams(ScrollView.LayoutParams.MATCH_PARENT, ScrollView.LayoutParams.WRAP_CONTENT));
         if (fragment.parentLayout == null || fragment.parentLayout.fragmentsStack.indexOf(fragment) < 1) {
             return scroll;
         }
         LinearLayout page = new LinearLayout(context);
         page.setOrientation(LinearLayout.VERTICAL);
-        page.addView(new MenuBar(context, new FragmentItemClickListener(fragment)), new LinearLayout.LayoutParams(-1, -2));
-        page.addView(scroll, new LinearLayout.LayoutParams(-1, 0, 1f));
+        page.addView(new MenuBar(context, new FragmentItemClickListener(fragment)), new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
+        page.addView(scroll, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f));
         return page;
     }
 

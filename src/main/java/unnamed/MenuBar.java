@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.StateListDrawable;
+import android.util.StateSet;
 import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -33,9 +34,9 @@ public class MenuBar extends FrameLayout {
         // placeholder art: darker than the bar at rest, darker still while pressed
         StateListDrawable states = new StateListDrawable();
         states.addState(new int[]{android.R.attr.state_pressed}, new ColorDrawable(0xff2c4a66));
-        states.addState(new int[0], new ColorDrawable(0xff41678a));
+        states.addState(StateSet.WILD_CARD, new ColorDrawable(0xff41678a));
         backButton.setBackground(states);
         backButton.setOnClickListener(v -> callback.onItemClick(-1));
-        addView(backButton, new LayoutParams(-2, AndroidUtilities.dp(48)));
+        addView(backButton, new LayoutParams(LayoutParams.WRAP_CONTENT, AndroidUtilities.dp(48)));
     }
 }

@@ -18,7 +18,7 @@ public class ReorderableItemRow extends DividerRow {
     public ReorderableItemRow(Context context) {
         super(context, HORIZONTAL);
         textView = text(context, 16, TEXT);
-        addView(textView, new LayoutParams(0, -2, 1f));
+        addView(textView, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
         actionButton = button(context, android.R.drawable.ic_menu_delete);
         reorderButton = button(context, android.R.drawable.ic_menu_sort_by_size);
     }

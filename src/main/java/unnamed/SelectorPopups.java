@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.view.Menu;
 import android.view.View;
 import android.widget.PopupMenu;
 
@@ -19,7 +20,7 @@ public class SelectorPopups {
     private static PopupMenu show(Context context, View anchor, CharSequence[] entries, IntConsumer pick) {
         PopupMenu popup = new PopupMenu(context, anchor);
         for (int i = 0; i < entries.length; i++) {
-            popup.getMenu().add(0, i, i, entries[i]);
+            popup.getMenu().add(Menu.NONE, i, i, entries[i]);
         }
         popup.setOnMenuItemClickListener(item -> {
             pick.accept(item.getItemId());

@@ -23,12 +23,12 @@ public class SettingsCheckCell extends DividerRow {
         valueTextView.setVisibility(GONE);
         texts.addView(textView);
         texts.addView(valueTextView);
-        addView(texts, new LayoutParams(0, -2, 1f));
+        addView(texts, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
         checkBox = new Switch(context);
         // the row takes the taps; the switch only shows the state
         checkBox.setClickable(false);
         checkBox.setFocusable(false);
-        addView(checkBox, new LayoutParams(-2, -2));
+        addView(checkBox, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
     }
 
     public void setTextAndCheck(String text, boolean checked, boolean divider) {

@@ -12,8 +12,8 @@ public class SettingsTextRow extends DividerRow {
         super(context, HORIZONTAL);
         textView = text(context, 16, TEXT);
         valueTextView = text(context, 16, GRAY);
-        addView(textView, new LayoutParams(0, -2, 1f));
-        addView(valueTextView, new LayoutParams(-2, -2));
+        addView(textView, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
+        addView(valueTextView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
     }
 
     public void setText(String text, boolean divider) {

@@ -15,7 +15,7 @@ public class ThemeFragment extends ParentFragment {
         SectionHeaderView title = new SectionHeaderView(context);
         title.setText(MenuAdapterBase.text("ThemeTitle", org.telegram.messenger.R.string.ThemeTitle));
         title.setBackgroundColor(Theme.getColor("windowBackgroundWhite"));
-        layout.addView(title, new FrameLayout.LayoutParams(-1, -2));
+        layout.addView(title, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT));
         return fragmentView = MenuAdapterBase.page(this, layout);
     }
 }

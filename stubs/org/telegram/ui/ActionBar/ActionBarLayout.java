@@ -3,7 +3,6 @@ package org.telegram.ui.ActionBar;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
-import android.view.View;
 import android.widget.FrameLayout;
 
 import java.util.ArrayList;
@@ -24,7 +23,7 @@ public class ActionBarLayout extends FrameLayout {
             return false;
         }
         fragmentsStack.add(fragment);
-        addView(fragment.createView(getContext()), new LayoutParams(-1, -1));
+        addView(fragment.createView(getContext()), new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         return true;
     }
 
@@ -38,8 +37,7 @@ public class ActionBarLayout extends FrameLayout {
     public void rebuildAllFragmentViews(boolean last, boolean showLastAfter) {
         removeAllViews();
         for (ParentFragment fragment : fragmentsStack) {
-            View view = fragment.createView(getContext());
-            addView(view, new LayoutParams(-1, -1));
+            addView(fragment.createView(getContext()), new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         }
     }
 }
