@@ -13,8 +13,8 @@ public class IdTypeCallback implements TypeSelectionListener {
     }
 
     @Override
-    public void onTypeSelected(int type) {
-        AppSettings.idType = types.get(type);
+    public void onTypeSelected(int index) {
+        AppSettings.idType = types.get(index);
         AppSettings.preferences().edit().putInt("idType", AppSettings.idType).commit();
         parent.listAdapter.notifyItemChanged(parent.idTypeRow);
     }

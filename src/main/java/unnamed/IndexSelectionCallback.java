@@ -24,20 +24,20 @@ public class IndexSelectionCallback implements TypeSelectionListener {
     }
 
     @Override
-    public void onTypeSelected(int type) {
+    public void onTypeSelected(int index) {
         if (parent instanceof GeneralSettingsFragment) {
             GeneralSettingsFragment f = (GeneralSettingsFragment) parent;
-            AppSettings.tabTitleType = (Integer) values.get(type);
+            AppSettings.tabTitleType = (Integer) values.get(index);
             AppSettings.preferences().edit().putInt("tabTitleType", AppSettings.tabTitleType).commit();
             f.listAdapter.notifyItemChanged(f.tabTitleTypeRow);
         } else if (parent instanceof GeneralMenuItems) {
             GeneralMenuItems f = (GeneralMenuItems) parent;
-            AppSettings.maxRecentStickers = Integer.parseInt((String) values.get(type));
+            AppSettings.maxRecentStickers = Integer.parseInt((String) values.get(index));
             AppSettings.preferences().edit().putInt("maxRecentStickers", AppSettings.maxRecentStickers).commit();
             f.listAdapter.notifyItemChanged(f.maxRecentStickersRow);
         } else {
             ProxySettingsFragment f = (ProxySettingsFragment) parent;
-            AppSettings.nameOrder = (Integer) values.get(type);
+            AppSettings.nameOrder = (Integer) values.get(index);
             AppSettings.preferences().edit().putInt("nameOrder", AppSettings.nameOrder).commit();
             f.listAdapter.notifyItemChanged(f.nameOrderRow);
         }

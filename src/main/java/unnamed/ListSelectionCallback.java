@@ -26,8 +26,8 @@ public class ListSelectionCallback implements TypeSelectionListener {
     }
 
     @Override
-    public void onTypeSelected(int type) {
-        AppSettings.deepLFormality = types.get(type);
+    public void onTypeSelected(int index) {
+        AppSettings.deepLFormality = types.get(index);
         AppSettings.preferences().edit()
                 .putInt("deepLFormality", AppSettings.deepLFormality).commit();
         parent.listAdapter.notifyItemChanged(parent.deepLFormalityRow);

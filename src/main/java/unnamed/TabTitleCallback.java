@@ -9,8 +9,8 @@ public class TabTitleCallback implements TypeSelectionListener {
     }
 
     @Override
-    public void onTypeSelected(int type) {
-        AppSettings.wsUseTelegramProxy = type == 1;
+    public void onTypeSelected(int index) {
+        AppSettings.wsUseTelegramProxy = index == 1;
         AppSettings.preferences().edit().putBoolean("wsUseTelegramProxy", AppSettings.wsUseTelegramProxy).commit();
         AppSettings.applyWsSettings();
         parent.listAdapter.notifyItemChanged(parent.wsLocalProxyRow);

@@ -2,5 +2,5 @@ package unnamed;
 
 // Gets the index picked in a choice dialog.
 public interface TypeSelectionListener {
-    void onTypeSelected(int type);
+    void onTypeSelected(int index);
 }
