@@ -8,14 +8,14 @@ public class PasswordToggleDelegate extends EndIconDelegate {
 
     public PasswordToggleDelegate(TextInputLayout layout) {
         super(layout);
-        EditText e = layout.getEditText();
-        if (e != null) e.setTransformationMethod(PasswordTransformationMethod.getInstance());
+        EditText editText = layout.getEditText();
+        if (editText != null) editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
         layout.refreshIconState();
         layout.endIcon.setOnClickListener(new ViewClickHandler(this));
     }
 
     public static boolean isPasswordHidden(PasswordToggleDelegate delegate) {
-        EditText e = delegate.textInputLayout.getEditText();
-        return e != null && e.getTransformationMethod() instanceof PasswordTransformationMethod;
+        EditText editText = delegate.textInputLayout.getEditText();
+        return editText != null && editText.getTransformationMethod() instanceof PasswordTransformationMethod;
     }
 }
