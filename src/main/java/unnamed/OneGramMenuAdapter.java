@@ -227,8 +227,6 @@ public class OneGramMenuAdapter extends MenuAdapterBase {
      */
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        String key;
-
         switch (menuType) {
             case 0:
                 switch (holder.getItemViewType()) {
@@ -238,12 +236,10 @@ public class OneGramMenuAdapter extends MenuAdapterBase {
                     case 3:
                         SectionHeaderView headerCell = (SectionHeaderView) holder.itemView;
                         if (position == ((SideBarMenuItems) model).suggestedHeaderRow) {
-                            key = "ONEGramSuggestedMenuItems";
-                            headerCell.setText(LocaleController.getString(key, R.string.ONEGramSuggestedMenuItems));
+                            headerCell.setText(LocaleController.getString("ONEGramSuggestedMenuItems", R.string.ONEGramSuggestedMenuItems));
                         }
                         else if (position == ((SideBarMenuItems) model).menuHeaderRow) {
-                            key = "ONEGramMenuItems";
-                            headerCell.setText(LocaleController.getString(key, R.string.ONEGramMenuItems));
+                            headerCell.setText(LocaleController.getString("ONEGramMenuItems", R.string.ONEGramMenuItems));
                         }
                         break;
                     case 4:
@@ -253,15 +249,12 @@ public class OneGramMenuAdapter extends MenuAdapterBase {
                         // the cell keeps whatever a previous bind left on it.
                         MenuItemEntry item = MenuItemsStore.getItem(position - ((SideBarMenuItems) model).menuStartRow);
                         if (item != null) {
-                            String name = item.title;
-                            boolean hide = item.locked;
-                            String pref = item.key;
-                            cell.textView.setText(name);
+                            cell.textView.setText(item.title);
                             cell.hasItem = true;
-                            cell.itemKey = pref;
+                            cell.itemKey = item.key;
                             // Locked items hide the delete button, so they cannot be removed from
                             // the menu.
-                            cell.actionButton.setVisibility(hide ? View.GONE : View.VISIBLE);
+                            cell.actionButton.setVisibility(item.locked ? View.GONE : View.VISIBLE);
                         }
                         break;
                     case 5:
@@ -281,14 +274,12 @@ public class OneGramMenuAdapter extends MenuAdapterBase {
                             }
                         }
                         if (fullItem != null) {
-                            String name = fullItem.title;
-                            String pref = fullItem.key;
                             addableRow.hasItem = true;
-                            addableRow.itemKey = pref;
+                            addableRow.itemKey = fullItem.key;
                             // The cell is told to draw itself. setWillNotDraw(false) lets its
                             // onDraw run.
                             addableRow.setWillNotDraw(false);
-                            addableRow.textView.setText(name);
+                            addableRow.textView.setText(fullItem.title);
                         }
                         break;
                 }
@@ -426,11 +417,9 @@ public class OneGramMenuAdapter extends MenuAdapterBase {
                     case 4:
                         SectionHeaderView headerCell = (SectionHeaderView) holder.itemView;
                         if (position == 0) {
-                            key = "Categories";
-                            headerCell.setText(LocaleController.getString(key, R.string.Categories));
+                            headerCell.setText(LocaleController.getString("Categories", R.string.Categories));
                         } else if (position == ((MainMenuItems) model).aboutHeaderRow) {
-                            key = "About";
-                            headerCell.setText(LocaleController.getString(key, R.string.About));
+                            headerCell.setText(LocaleController.getString("About", R.string.About));
                         }
                         break;
                     case 6:
