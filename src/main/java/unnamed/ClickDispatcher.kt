@@ -646,12 +646,12 @@ class ClickDispatcher private constructor(
                     }
 
                     parent.customTitleRow -> {
-                        val data = LocaleController.getString("EditAdminRank", R.string.EditAdminRank)
+                        val dialogTitle = LocaleController.getString("EditAdminRank", R.string.EditAdminRank)
                         // Falls back to "Custom" when no title has been saved yet.
                         val title = MessagesController.getGlobalMainSettings().getString("oneCustomTitle", "Custom")
                         val callback = TitleEditCallback(view)
                         val editBuilder = AlertDialogBuilder(fragmentContext, 0, null)
-                        editBuilder.title = data
+                        editBuilder.title = dialogTitle
                         val editLayout: LinearLayout = LayoutFactory.create(fragmentContext, LinearLayout.HORIZONTAL)
                         val input = EditTextBoldCursor(fragmentContext)
                         input.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 18.0f)
