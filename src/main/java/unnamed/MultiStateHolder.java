@@ -73,10 +73,9 @@ public class MultiStateHolder implements InsetsListener, Continuation, Closeable
     if (sheetHolder.handleGestureInsets) {
       sheetHolder.behavior.g = insets.impl.getGestureInsets().bottom;
     }
-    BottomSheetBehavior updatedBehavior = sheetHolder.behavior;
     // The behavior only needs an update when a bottom or gesture inset was applied.
-    if (updatedBehavior.e_2 || sheetHolder.handleGestureInsets) {
-      updatedBehavior.K(false);
+    if (behavior.e_2 || sheetHolder.handleGestureInsets) {
+      behavior.K(false);
     }
     return insets;
   }
