@@ -13,11 +13,11 @@ object StorageDirectoriesProvider : () -> ArrayList<File>? {
             val storageManager = ApplicationLoader.applicationContext.getSystemService(Context.STORAGE_SERVICE) as StorageManager
             val getVolumePaths = storageManager.javaClass.getMethod("getVolumePaths")
             val volumePaths = getVolumePaths.invoke(storageManager) as Array<String>
-            val arrayList = ArrayList<File>(volumePaths.size)
-            for (s in volumePaths) {
-                arrayList.add(File(s))
+            val dirs = ArrayList<File>(volumePaths.size)
+            for (path in volumePaths) {
+                dirs.add(File(path))
             }
-            arrayList
+            dirs
         } catch (e: Throwable) {
             AndroidUtilities.getRootDirs()
         }
