@@ -254,7 +254,7 @@ class MultiCallbackAdapter private constructor(@JvmField val kind: Int, @JvmFiel
                         val pair = entry as ValuePair
                         titles.add(pair.second)
                         values.add(pair.first)
-                        if (item.option!!.currentValue() == pair.second) {
+                        if (choice.currentValue() == pair.second) {
                             selected = index
                         }
                     }
